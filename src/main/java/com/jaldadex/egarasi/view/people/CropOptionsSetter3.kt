@@ -1,0 +1,20 @@
+package com.jaldadex.egarasi.view.people
+
+import android.graphics.Bitmap
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageView
+
+internal object CropOptionsSetter3 : (CropImageContractOptions) -> Unit {
+    override fun invoke(cropImageContractOptions: CropImageContractOptions) {
+        cropImageContractOptions.setImageSource(
+            includeGallery = true,
+            includeCamera = true
+        )
+        // A 1:1 ratio with a 1000 by 1000 requested size keeps the crop square, and the output is
+        // JPEG.
+        cropImageContractOptions.setAspectRatio(1, 1)
+        cropImageContractOptions.setGuidelines(CropImageView.Guidelines.ON)
+        cropImageContractOptions.setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
+        cropImageContractOptions.setRequestedSize(1000, 1000)
+    }
+}

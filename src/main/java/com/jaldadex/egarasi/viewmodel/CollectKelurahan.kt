@@ -1,0 +1,8 @@
+package com.jaldadex.egarasi.viewmodel
+
+import com.jaldadex.egarasi.model.people.KelurahanResponse
+
+fun DataViewModel.collectKelurahan(it: KelurahanResponse) {
+    // Overwrites the previous kelurahan list, so observers receive only this response.
+    _getKelurahanList.value = it.data
+}

@@ -1,0 +1,8 @@
+package com.jaldadex.egarasi.viewmodel
+
+import com.jaldadex.egarasi.model.authentication.SearchPeopleResponse
+
+fun DataViewModel.collectPeople(it: SearchPeopleResponse) {
+    // Each search result replaces the previous people list entirely.
+    _getPeopleList.value = it.data
+}

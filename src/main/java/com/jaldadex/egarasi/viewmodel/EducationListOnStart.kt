@@ -1,0 +1,14 @@
+package com.jaldadex.egarasi.viewmodel
+
+import com.jaldadex.egarasi.model.education.LevelEducationResponse
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EducationListOnStart(private val viewModel: EducationViewModel) {
+    /**
+     * Matches the onStart signature. requestData is unused; only loading is set.
+     */
+    suspend operator fun invoke(requestData: FlowCollector<LevelEducationResponse>) {
+        viewModel._loading.value = true
+    }
+}

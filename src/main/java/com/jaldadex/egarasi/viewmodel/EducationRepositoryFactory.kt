@@ -1,0 +1,14 @@
+package com.jaldadex.egarasi.viewmodel
+
+import com.jaldadex.egarasi.network.RetrofitClient
+import com.jaldadex.egarasi.repository.EducationRepository
+
+object EducationRepositoryFactory : () -> EducationRepository {
+    /**
+     * Each call builds a new repository around RetrofitClient.getInstance().
+     */
+    override fun invoke(): EducationRepository {
+        val api = RetrofitClient.getInstance()
+        return EducationRepository(api)
+    }
+}

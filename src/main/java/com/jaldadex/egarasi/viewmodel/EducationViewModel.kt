@@ -1,0 +1,372 @@
+package com.jaldadex.egarasi.viewmodel
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldadex.egarasi.MyApp
+import com.jaldadex.egarasi.model.education.DataEducationList
+import com.jaldadex.egarasi.model.education.EducationLevelModel
+import com.jaldadex.egarasi.model.people.DataKelurahan
+import com.jaldadex.egarasi.model.school.DetailSchoolData
+import com.jaldadex.egarasi.model.school.SchoolListModel
+import com.jaldadex.egarasi.repository.EducationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class EducationViewModel : ViewModel() {
+
+    /**
+     * The repository is created on the first request, not when the ViewModel is built.
+     */
+    private val repository: EducationRepository by lazy {
+        EducationRepository()
+    }
+
+    private val _getEducationLevel = MutableLiveData<EducationLevelModel>()
+    val getEducationLevel: LiveData<EducationLevelModel> = _getEducationLevel
+
+    private val _getSchoolList = MutableLiveData<SchoolListModel>()
+    val getSchoolList: LiveData<SchoolListModel> = _getSchoolList
+
+    private val _getKecamatanList = MutableLiveData<List<DataKelurahan?>?>()
+    val getKecamatanList: LiveData<List<DataKelurahan?>?> = _getKecamatanList
+
+    private val _getKelurahanList = MutableLiveData<List<DataKelurahan?>?>()
+    val getKelurahanList: LiveData<List<DataKelurahan?>?> = _getKelurahanList
+
+    private val _getEduLevelList = MutableLiveData<List<DataEducationList?>?>()
+    val getEduLevelList: LiveData<List<DataEducationList?>?> = _getEduLevelList
+
+    private val _getSchoolDetail = MutableLiveData<DetailSchoolData>()
+    val getSchoolDetail: LiveData<DetailSchoolData> = _getSchoolDetail
+
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    private val _isSuccessRequest = MutableLiveData<Boolean>()
+    val isSuccessRequest: LiveData<Boolean> = _isSuccessRequest
+
+    /**
+     * LiveData keeps the last throwable, so an observer that subscribes later still receives it.
+     */
+    private val _error = MutableLiveData<Throwable>()
+    val error: LiveData<Throwable> = _error
+
+    fun getListKecamatan() {
+        viewModelScope.launch {
+            try {
+                // flowOn moves only the repository flow to IO. onStart, onCompletion, catch and
+                // collect run in viewModelScope's main dispatcher, which is why other methods can
+                // set `.value` directly in those blocks.
+                repository.getListKecamatan()
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.postValue(true)
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                        // onCompletion runs after collect ends, whether normally or by an
+                        // exception, so isSuccessRequest always ends this call as false even after
+                        // collect set it to true.
+                        _isSuccessRequest.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _isSuccessRequest.postValue(true)
+                        // When the response is not a success or has no data, the list LiveData is
+                        // left unchanged, so observers keep the previous list. isSuccessRequest
+                        // has already been set to true by this point.
+                        if (data.isSuccess == true && data.data != null) {
+                            _getKecamatanList.postValue(data.data)
+                        } else {
+                            // These methods take no Context, so the toast uses the application
+                            // instance.
+                            Toast.makeText(
+                                MyApp.instance,
+                                "Kecamatan List Empty, Make Sure Database",
+                                Toast.LENGTH_SHORT
+                            )
+                                .show()
+                        }
+                    }
+            } catch (e: Exception) {
+                // The catch operator handles only upstream failures. An exception thrown inside
+                // collect skips it and lands here instead.
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getListKelurahan(kecamatanId: String?) {
+        viewModelScope.launch {
+            try {
+                repository.getListKelurahan(kecamatanId)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.postValue(true)
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                        // As in getListKecamatan, the success flag is reset to false once the flow
+                        // finishes.
+                        _isSuccessRequest.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _isSuccessRequest.postValue(true)
+                        // On failure or null data, the previous kelurahan list stays posted and
+                        // only a toast is shown.
+                        if (data.isSuccess == true && data.data != null) {
+                            _getKelurahanList.postValue(data.data)
+                        } else {
+                            Toast.makeText(
+                                MyApp.instance,
+                                "Kelurahan List Empty, Make Sure Database",
+                                Toast.LENGTH_SHORT
+                            )
+                                .show()
+                        }
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getEducationLevelList (context: Context) {
+        viewModelScope.launch {
+            try {
+                // The token is read before the flow starts, so a failure here skips onStart and is
+                // handled by the outer catch.
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.getEducationLevelList("Bearer $accessToken")
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        // Setting `.value` is valid here because onStart runs on the main
+                        // dispatcher, above the flowOn boundary.
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _getEduLevelList.postValue(data.data)
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getSchoolList(context: Context, id: String?) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.getSchoolList("Bearer $accessToken", id)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _getSchoolList.postValue(data)
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun deleteSchoolData(context: Context, id: String?) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.deleteSchoolData("Bearer $accessToken", id)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect {
+                        // This is set only once collect receives an emission. If the flow
+                        // completes without emitting, isSuccessRequest is not changed.
+                        _isSuccessRequest.value = true
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun updateSchoolData(context: Context, id: String?, data: HashMap<String, RequestBody>,
+                         file: List<MultipartBody.Part>) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.updateSchoolData("Bearer $accessToken", id, data, file)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect {
+                        _isSuccessRequest.value = true
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getSchoolDetail(context: Context, id: String?) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.getSchoolDetail("Bearer $accessToken", id)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _getSchoolDetail.postValue(data)
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun addEducationRequest(context: Context, data: HashMap<String, RequestBody>,
+                            file: List<MultipartBody.Part>) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.addEducationRequest("Bearer $accessToken", data, file)
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect {
+                        _isSuccessRequest.value = true
+                        // The toast uses the caller's Context, and that Context is captured until
+                        // the request completes.
+                        Toast.makeText(context, "Data Berhasil Ditambahkan", Toast.LENGTH_SHORT).show()
+                    }
+            } catch (e: Exception) {
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getEducationList(context: Context) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.getEducationList("Bearer $accessToken")
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _getEducationLevel.postValue(data)
+                    }
+            } catch (e: Exception) {
+                // The result shares _getEducationLevel with getEducationPeople, so observers
+                // cannot tell which call produced a value. Whichever emits last wins.
+                errorHandle(e)
+            }
+        }
+    }
+
+    fun getEducationPeople(context: Context) {
+        viewModelScope.launch {
+            try {
+                val accessToken = MyApp.instance.readStringDataStore(context, "token")
+
+                repository.getEducationPeople("Bearer $accessToken")
+                    .flowOn(Dispatchers.IO)
+                    .onStart {
+                        _loading.value = true
+                    }
+                    .onCompletion {
+                        _loading.postValue(false)
+                    }
+                    .catch { exception ->
+                        errorHandle(exception)
+                    }
+                    .collect { data ->
+                        _getEducationLevel.postValue(data)
+                    }
+            } catch (e: Exception) {
+                // This posts to the same LiveData as getEducationList.
+                errorHandle(e)
+            }
+        }
+    }
+
+    /**
+     * Called both from the catch operator and from each outer try/catch. It clears loading and the
+     * success flag before publishing the error.
+     */
+    private fun errorHandle(throwable: Throwable) {
+        _loading.postValue(false)
+        _isSuccessRequest.postValue(false)
+        _error.postValue(throwable)
+    }
+}
