@@ -21,19 +21,13 @@ import kotlinx.coroutines.flow.map
 class MyApp : Application(){
 
     companion object {
-        private var instance: MyApp? = null
+        lateinit var instance: MyApp
+            private set
+    }
 
-        /**
-         * Synchronized so concurrent first calls still share one instance; every later call
-         * returns that same object.
-         */
-        @Synchronized
-        fun getInstance(): MyApp {
-            if (instance == null) {
-                instance = MyApp()
-            }
-            return instance as MyApp
-        }
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
     }
 
     /**

@@ -59,14 +59,14 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @POST("logout")
     suspend fun requestLogout(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): Response
 
     @Headers("Accept: application/json")
     @POST("send-email")
     @FormUrlEncoded
     suspend fun sendEmail(
-        @Field("email") email: String
+        @Field("email") email: String?
     ): Response
 
     /**
@@ -77,9 +77,9 @@ interface BaseApiService {
     @POST("change-password")
     @FormUrlEncoded
     suspend fun changePassword(
-        @Field("otp") otp: String,
-        @Field("password") password: String,
-        @Field("password_confirmation") passwordConfirm: String
+        @Field("otp") otp: String?,
+        @Field("password") password: String?,
+        @Field("password_confirmation") passwordConfirm: String?
     ): Response
 
     /**
@@ -88,20 +88,20 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @PUT("profile/change-password")
     suspend fun changePasswordUser(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body request: ChangePassBody
     ): Response
 
     @Headers("Accept: application/json")
     @GET("profile")
     suspend fun getProfileUser(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): AuthResponse
 
     @Headers("Accept: application/json")
     @PUT("profile/update")
     suspend fun updateProfile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body request: ProfileBody
     ): Response
 
@@ -109,7 +109,7 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("get-all-penduduk")
     suspend fun getAllPeopleList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("page") page: Int?
     ): AllPeopleResponse
 
@@ -119,7 +119,7 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("get-new-penduduk")
     suspend fun getNewPeopleList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): SearchPeopleResponse
 
     /**
@@ -128,25 +128,25 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("get-jenjang-fasilitas")
     suspend fun getEducationList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): LevelEducationResponse
 
     @Headers("Accept: application/json")
     @GET("jenjang-pendidikan-list")
     suspend fun getEducationLevelList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): EducationLevelModel
 
     @Headers("Accept: application/json")
     @GET("get-jenjang")
     suspend fun getEducationPeople(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): LevelEducationResponse
 
     @Headers("Accept: application/json")
     @GET("grapik-data-pendidikan-penduduk")
     suspend fun getGraphicEducation(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): EducationGraphicResponse
 
     /**
@@ -163,41 +163,41 @@ interface BaseApiService {
     @POST("get-kelurahan")
     @FormUrlEncoded
     suspend fun getListKelurahan(
-        @Field("kecamatan_id") kecamatanId: String
+        @Field("kecamatan_id") kecamatanId: String?
     ): KelurahanResponse
 
     @Headers("Accept: application/json")
     @POST("search-penduduk")
     @FormUrlEncoded
     suspend fun searchPeople(
-        @Header("Authorization") token: String,
-        @Field("search") search: String
+        @Header("Authorization") token: String?,
+        @Field("search") search: String?
     ): SearchPeopleResponse
 
     @Headers("Accept: application/json")
     @POST("search-kk")
     @FormUrlEncoded
     suspend fun checkNomorKK(
-        @Header("Authorization") token: String,
-        @Field("no_kk") nomorKK: String
+        @Header("Authorization") token: String?,
+        @Field("no_kk") nomorKK: String?
     ): DataKkResponse
 
     /**
-     * All six photos are required here. Each Part must carry its own form-data name because the
-     * parameters give none, while text fields take their names from the map keys.
+     * Each Part must carry its own form-data name because the parameters give none, while text
+     * fields take their names from the map keys.
      */
     @Headers("Accept: application/json")
     @Multipart
     @POST("create-penduduk")
     suspend fun addPeopleRequest(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @PartMap request: HashMap<String, RequestBody>,
-        @Part fotoKtp: MultipartBody.Part,
-        @Part fotoScanKK: MultipartBody.Part,
-        @Part fotoDiri: MultipartBody.Part,
-        @Part fotoRumahDepan: MultipartBody.Part,
-        @Part fotoRumahSamping: MultipartBody.Part,
-        @Part fotoRumahBelakang: MultipartBody.Part
+        @Part fotoKtp: MultipartBody.Part?,
+        @Part fotoScanKK: MultipartBody.Part?,
+        @Part fotoDiri: MultipartBody.Part?,
+        @Part fotoRumahDepan: MultipartBody.Part?,
+        @Part fotoRumahSamping: MultipartBody.Part?,
+        @Part fotoRumahBelakang: MultipartBody.Part?
     ): Response
 
     /**
@@ -206,8 +206,8 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @POST("penduduk/delete/{id}")
     suspend fun deletePeopleData(
-        @Header("Authorization") token: String,
-        @Path("id") id: String
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?
     ): Response
 
     /**
@@ -218,8 +218,8 @@ interface BaseApiService {
     @POST("update-penduduk/{id}")
     @Multipart
     suspend fun updatePeopleData(
-        @Header("Authorization") token: String,
-        @Path("id") id: String,
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?,
         @PartMap request: HashMap<String, RequestBody>,
         @Part fotoKtp: MultipartBody.Part?,
         @Part fotoScanKK: MultipartBody.Part?,
@@ -232,15 +232,15 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("detail-penduduk/{id}")
     suspend fun getDetailPeople(
-        @Header("Authorization") token: String,
-        @Path("id") id: String
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?
     ): DetailPeopleResponse
 
     @Headers("Accept: application/json")
     @POST("fasilitas-pendidikan/delete/{id}")
     suspend fun deleteSchoolData(
-        @Header("Authorization") token: String,
-        @Path("id") id: String
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?
     ): Response
 
     /**
@@ -250,7 +250,7 @@ interface BaseApiService {
     @POST("fasilitas-pendidikan/create")
     @Multipart
     suspend fun addEducationRequest(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @PartMap request: HashMap<String, RequestBody>,
         @Part image: List<MultipartBody.Part>
     ): Response
@@ -262,8 +262,8 @@ interface BaseApiService {
     @POST("fasilitas-pendidikan/update/{id}")
     @Multipart
     suspend fun updateSchoolData(
-        @Header("Authorization") token: String,
-        @Path("id") id: String,
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?,
         @PartMap request: HashMap<String, RequestBody>,
         @Part image: List<MultipartBody.Part>
     ): Response
@@ -274,14 +274,14 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("fasilitas-pendidikan/detail/{id}")
     suspend fun getDetailSchool(
-        @Header("Authorization") token: String,
-        @Path("id") id: String
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?
     ): DetailSchoolResponse
 
     @Headers("Accept: application/json")
     @GET("get-banner")
     suspend fun getBannerList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): BannerResponse
 
     /**
@@ -291,7 +291,7 @@ interface BaseApiService {
     @Headers("Accept: application/json")
     @GET("fasilitas-pendidikan/{id}")
     suspend fun getSchoolList(
-        @Header("Authorization") token: String,
-        @Path("id") id: String,
+        @Header("Authorization") token: String?,
+        @Path("id") id: String?,
     ): SchoolListModel
 }

@@ -13,7 +13,7 @@ object RetrofitClient {
     /**
      * Retrofit requires this to end with "/"; relative paths such as "login" resolve below "api/".
      */
-    private const val BASE_URL = "https://backend.example/api/"
+    private val BASE_URL = System.getProperty("egarasi.api.url", "https://backend.example/api/")
     const val URL = "https://backend.example/"
 
     /**

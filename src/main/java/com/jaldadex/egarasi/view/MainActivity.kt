@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The flag is true after the user has pressed confirm in the info dialog. Until then,
             // the permission request waits for that press.
-            val isFirst = MyApp.getInstance()
+            val isFirst = MyApp.instance
                 .readBooleanDataStore(this@MainActivity, "is_understand")
             if (!isFirst) {
                 // Show info alert
@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
                 // The save runs asynchronously. The permission request below does not wait for it
                 // to finish.
                 lifecycleScope.launch {
-                    MyApp.getInstance().saveBooleanDataStore(
+                    MyApp.instance.saveBooleanDataStore(
                         this@MainActivity,
                         "is_understand",
                         true

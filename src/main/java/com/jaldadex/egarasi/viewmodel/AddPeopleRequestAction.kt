@@ -14,12 +14,12 @@ class AddPeopleRequestAction(
     private val context: Context,
     private val viewModel: DataViewModel,
     private val data: HashMap<String, RequestBody>,
-    private val file1: MultipartBody.Part,
-    private val file2: MultipartBody.Part,
-    private val file3: MultipartBody.Part,
-    private val file4: MultipartBody.Part,
-    private val file5: MultipartBody.Part,
-    private val file6: MultipartBody.Part,
+    private val file1: MultipartBody.Part?,
+    private val file2: MultipartBody.Part?,
+    private val file3: MultipartBody.Part?,
+    private val file4: MultipartBody.Part?,
+    private val file5: MultipartBody.Part?,
+    private val file6: MultipartBody.Part?,
 ) {
 
     suspend operator fun invoke() {
@@ -38,9 +38,9 @@ class AddPeopleRequestAction(
                 file5,
                 file6
             ).flowOn(Dispatchers.IO)
-                .onStart(AddPeopleRequestStart(viewModel))
-                .onCompletion(AddPeopleRequestCompletion(viewModel))
-                .catch(AddPeopleRequestCatch(viewModel))
+                .onStart { addPeopleRequestStart(viewModel) }
+                .onCompletion { addPeopleRequestCompletion(viewModel, it) }
+                .catch { addPeopleRequestCatch(viewModel, it) }
                 .collect(AddPeopleRequestCollector(viewModel, context))
         } catch (e: Exception) {
             // Token-read failures and collector exceptions end up here.

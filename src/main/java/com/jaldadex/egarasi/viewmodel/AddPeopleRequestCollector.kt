@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.jaldadex.egarasi.model.Response
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class AddPeopleRequestCollector<T : Any?>(
+internal class AddPeopleRequestCollector(
   private val model: DataViewModel,
   private val context: Context,
 ) : FlowCollector<Response> {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class AuthViewModel : ViewModel() {
     private val loginRepository: AuthRepository by lazy {
-        AuthRepository(RetrofitClient.getInstance())
+        AuthRepository(RetrofitClient.instance)
     }
 
     private val _getLoginData = MutableLiveData<AuthResponse>()

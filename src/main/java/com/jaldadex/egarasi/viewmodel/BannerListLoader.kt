@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * The inlined body runs in the caller's coroutine; the helpers return lambdas bound to this view
+ * The inlined body runs in the caller's coroutine; the GetBannerList* pieces are bound to this view
  * model.
  */
 @Suppress("NOTHING_TO_INLINE")
@@ -20,10 +20,10 @@ internal suspend inline fun DataViewModel.loadBannerList(context: Context) {
         // reach the outer handler.
         repository.getBannerList("Bearer $token")
             .flowOn(Dispatchers.IO)
-            .onStart(bannerListOnStart(this))
-            .onCompletion(bannerListOnCompletion(this))
-            .catch(bannerListCatch(this))
-            .collect(bannerListCollector(this))
+            .onStart { GetBannerListStart(this@loadBannerList)(this) }
+            .onCompletion { GetBannerListCompletion(this@loadBannerList)(this, it) }
+            .catch { GetBannerListCatch(this@loadBannerList)(this, it) }
+            .collect(GetBannerListCollector(this))
     } catch (throwable: Exception) {
         errorHandle(throwable)
     }

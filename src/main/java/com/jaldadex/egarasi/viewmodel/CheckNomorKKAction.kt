@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 class CheckNomorKKAction(
     private val context: Context,
     private val viewModel: DataViewModel,
-    private val nomorKK: String,
+    private val nomorKK: String?,
 ) {
     suspend operator fun invoke() {
         try {

@@ -8,6 +8,6 @@ import com.jaldadex.egarasi.repository.DataRepository
  */
 internal object DataRepositoryFactory : () -> DataRepository {
     override fun invoke(): DataRepository {
-        return DataRepository(RetrofitClient.getInstance())
+        return DataRepository(RetrofitClient.instance)
     }
 }

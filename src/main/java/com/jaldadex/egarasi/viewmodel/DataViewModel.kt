@@ -11,6 +11,7 @@ import com.jaldadex.egarasi.model.home.DataBanner
 import com.jaldadex.egarasi.model.people.AllPeopleData
 import com.jaldadex.egarasi.model.people.DataKelurahan
 import com.jaldadex.egarasi.model.people.DataKkResponse
+import com.jaldadex.egarasi.network.RetrofitClient
 import com.jaldadex.egarasi.repository.DataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,11 +30,11 @@ class DataViewModel : ViewModel() {
      * repository.
      */
     internal val repository: DataRepository by lazy {
-        DataRepository(ApiConfig.getApiService())
+        DataRepository(RetrofitClient.instance)
     }
 
     /**
-     * These mutable fields are written by the run* helpers and collectors, which receive this
+     * These mutable fields are written by the helpers and collectors, which receive this
      * ViewModel as a parameter; screens observe only the read-only LiveData paired with each one.
      */
     internal val _getPeopleList = MutableLiveData<List<DataPeopleList>>()
@@ -78,43 +79,37 @@ class DataViewModel : ViewModel() {
      */
     fun getNewPeopleList(context: Context) {
         viewModelScope.launch {
-            runNewPeopleList(context, this@DataViewModel)
+            loadNewPeopleList(context)
         }
     }
 
     fun getAllPeopleList(context: Context, page: Int?) {
         viewModelScope.launch {
-            runAllPeopleList(context, this@DataViewModel, page)
+            GetAllPeopleListSuspend(context, this@DataViewModel, page)()
         }
     }
 
     fun searchPeople(context: Context, search: String?) {
         viewModelScope.launch {
-            runSearchPeople(context, this@DataViewModel, search)
+            loadSearchPeople(context, search)
         }
     }
 
     fun getDetailPeople(context: Context, id: String?) {
         viewModelScope.launch {
-            runDetailPeople(context, this@DataViewModel, id)
-        }
-    }
-
-    fun updatePeopleData(context: Context,id: String?,data: HashMap<String, RequestBody>, file1:MultipartBody.Part?, file2:MultipartBody.Part?, file3:MultipartBody.Part?, file4:MultipartBody.Part?, file5:MultipartBody.Part?, file6:MultipartBody.Part?) {
-        viewModelScope.launch {
-            runUpdatePeople(context, this@DataViewModel, id, data, file1, file2, file3, file4, file5, file6)
+            loadDetailPeople(context, id)
         }
     }
 
     fun deletePeopleData(context: Context,id: String?) {
         viewModelScope.launch {
-            runDeletePeople(context, this@DataViewModel, id)
+            DeletePeopleDataSuspend(context, this@DataViewModel, id)()
         }
     }
 
     fun addPeopleRequest(context: Context, data: HashMap<String, RequestBody>, file1:MultipartBody.Part?, file2:MultipartBody.Part?, file3:MultipartBody.Part?, file4:MultipartBody.Part?, file5:MultipartBody.Part?, file6:MultipartBody.Part?) {
         viewModelScope.launch {
-            runAddPeople(context, this@DataViewModel, data, file1, file2, file3, file4, file5, file6)
+            AddPeopleRequestAction(context, this@DataViewModel, data, file1, file2, file3, file4, file5, file6)()
         }
     }
 
@@ -132,7 +127,7 @@ class DataViewModel : ViewModel() {
                     .catch { error ->
                         errorHandle(error)
                     }
-                    .collect(KecamatanCollector(this@DataViewModel))
+                    .collect { collectKecamatan(it) }
             } catch (error: Exception) {
                 errorHandle(error)
             }
@@ -150,7 +145,7 @@ class DataViewModel : ViewModel() {
                     .catch { error ->
                         errorHandle(error)
                     }
-                    .collect(KelurahanCollector(this@DataViewModel))
+                    .collect { collectKelurahan(it) }
             } catch (error: Exception) {
                 errorHandle(error)
             }
@@ -159,19 +154,19 @@ class DataViewModel : ViewModel() {
 
     fun checkNomorKK(context: Context, nomorKK: String?) {
         viewModelScope.launch {
-            runCheckNomorKK(context, this@DataViewModel, nomorKK)
+            CheckNomorKKAction(context, this@DataViewModel, nomorKK)()
         }
     }
 
     fun getBannerList(context: Context) {
         viewModelScope.launch {
-            runBannerList(context, this@DataViewModel)
+            loadBannerList(context)
         }
     }
 
     fun getGraphicEducation(context: Context) {
         viewModelScope.launch {
-            runGraphicEducation(context, this@DataViewModel)
+            fetchGraphicEducation(context)
         }
     }
 

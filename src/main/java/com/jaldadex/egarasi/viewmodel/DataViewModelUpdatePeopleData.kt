@@ -4,10 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.jaldadex.egarasi.MyApp
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -16,7 +13,7 @@ import okhttp3.RequestBody
  * Sends one record's form fields and six file parts. The token is read again on every call and
  * sent with a "Bearer " prefix.
  */
-fun DataViewModel.updatePeopleData(context: Context, id: String, data: HashMap<String, RequestBody>, file1: MultipartBody.Part, file2: MultipartBody.Part, file3: MultipartBody.Part, file4: MultipartBody.Part, file5: MultipartBody.Part, file6: MultipartBody.Part) {
+fun DataViewModel.updatePeopleData(context: Context, id: String?, data: HashMap<String, RequestBody>, file1: MultipartBody.Part?, file2: MultipartBody.Part?, file3: MultipartBody.Part?, file4: MultipartBody.Part?, file5: MultipartBody.Part?, file6: MultipartBody.Part?) {
     viewModelScope.launch {
         try {
             val token = MyApp.instance.readStringDataStore(context, "token")
@@ -24,11 +21,7 @@ fun DataViewModel.updatePeopleData(context: Context, id: String, data: HashMap<S
             // The request runs on IO. The catch handler sees only failures from the request flow.
             // Errors from reading the token, building the query or inside the collector reach
             // errorHandle instead.
-            query.flowOn(Dispatchers.IO)
-                .onStart(updatePeopleDataOnStart(this@updatePeopleData))
-                .onCompletion(updatePeopleDataOnCompletion(this@updatePeopleData))
-                .catch(updatePeopleDataCatch(this@updatePeopleData))
-                .collect(updatePeopleDataCollector(this@updatePeopleData, context))
+            collectUpdatedPeople(query.flowOn(Dispatchers.IO), context)
         } catch (it: Exception) {
             errorHandle(it)
         }

@@ -13,7 +13,7 @@ class DatabaseViewModel(private val repository: DatabaseRepository) : ViewModel(
      */
     val allData: LiveData<PagedList<AddPeopleBody>> = repository.getListData()
 
-    fun getDataByNik(nomorNik: String?): LiveData<AddPeopleBody> {
+    fun getDataByNik(nomorNik: String?): LiveData<AddPeopleBody?> {
         // A null NIK becomes the text "null" through toString, so the lookup still runs with that
         // string.
         return repository.getDataByNik(nomorNik.toString())

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 class DeletePeopleDataSuspend(
     private val context: Context,
-    private val viewModel: DataViewModel, private val id: String) {
+    private val viewModel: DataViewModel, private val id: String?) {
     /**
      * Token-read and collector errors bypass the flow's catch and reach the outer handler.
      */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 class DeleteSchoolDataCoroutine(private val context: Context, private val viewModel: EducationViewModel, private val id: String) {
     suspend fun run() {
         try {
-            val token = MyApp.getInstance().readStringDataStore(context, "token")
+            val token = MyApp.instance.readStringDataStore(context, "token")
             // flowOn moves only the request onto IO; the onStart, catch and collect blocks still
             // run in the caller's context.
             viewModel.repository.deleteSchoolData("Bearer $token", id)

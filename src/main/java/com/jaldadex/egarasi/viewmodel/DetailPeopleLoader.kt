@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun DataViewModel.loadDetailPeople(context: Context, id: String) {
+internal suspend fun DataViewModel.loadDetailPeople(context: Context, id: String?) {
     try {
         val token = MyApp.instance.readStringDataStore(context, "token")
         // flowOn moves only the repository flow to IO; the later operators run in the caller's

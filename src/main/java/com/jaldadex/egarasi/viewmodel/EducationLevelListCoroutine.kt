@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 class EducationLevelListCoroutine(private val context: Context, private val viewModel: EducationViewModel) {
     suspend fun run() {
         try {
-            val token = MyApp.getInstance().readStringDataStore(context, "token")
+            val token = MyApp.instance.readStringDataStore(context, "token")
             // Only the request runs on IO. The direct value assignments below run in the
             // collector's context, which must be the main thread.
             viewModel.repository.getEducationLevelList("Bearer $token").flowOn(Dispatchers.IO)

@@ -5,10 +5,10 @@ import com.jaldadex.egarasi.repository.EducationRepository
 
 object EducationRepositoryFactory : () -> EducationRepository {
     /**
-     * Each call builds a new repository around RetrofitClient.getInstance().
+     * Each call builds a new repository around RetrofitClient.instance.
      */
     override fun invoke(): EducationRepository {
-        val api = RetrofitClient.getInstance()
+        val api = RetrofitClient.instance
         return EducationRepository(api)
     }
 }

@@ -27,32 +27,32 @@ class EducationViewModel : ViewModel() {
     /**
      * The repository is created on the first request, not when the ViewModel is built.
      */
-    private val repository: EducationRepository by lazy {
-        EducationRepository()
+    internal val repository: EducationRepository by lazy {
+        EducationRepositoryFactory()
     }
 
-    private val _getEducationLevel = MutableLiveData<EducationLevelModel>()
+    internal val _getEducationLevel = MutableLiveData<EducationLevelModel>()
     val getEducationLevel: LiveData<EducationLevelModel> = _getEducationLevel
 
-    private val _getSchoolList = MutableLiveData<SchoolListModel>()
+    internal val _getSchoolList = MutableLiveData<SchoolListModel>()
     val getSchoolList: LiveData<SchoolListModel> = _getSchoolList
 
-    private val _getKecamatanList = MutableLiveData<List<DataKelurahan?>?>()
-    val getKecamatanList: LiveData<List<DataKelurahan?>?> = _getKecamatanList
+    internal val _getKecamatanList = MutableLiveData<List<DataKelurahan>>()
+    val getKecamatanList: LiveData<List<DataKelurahan>> = _getKecamatanList
 
-    private val _getKelurahanList = MutableLiveData<List<DataKelurahan?>?>()
-    val getKelurahanList: LiveData<List<DataKelurahan?>?> = _getKelurahanList
+    internal val _getKelurahanList = MutableLiveData<List<DataKelurahan>>()
+    val getKelurahanList: LiveData<List<DataKelurahan>> = _getKelurahanList
 
-    private val _getEduLevelList = MutableLiveData<List<DataEducationList?>?>()
-    val getEduLevelList: LiveData<List<DataEducationList?>?> = _getEduLevelList
+    internal val _getEduLevelList = MutableLiveData<List<DataEducationList>>()
+    val getEduLevelList: LiveData<List<DataEducationList>> = _getEduLevelList
 
-    private val _getSchoolDetail = MutableLiveData<DetailSchoolData>()
+    internal val _getSchoolDetail = MutableLiveData<DetailSchoolData>()
     val getSchoolDetail: LiveData<DetailSchoolData> = _getSchoolDetail
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _isSuccessRequest = MutableLiveData<Boolean>()
+    internal val _isSuccessRequest = MutableLiveData<Boolean>()
     val isSuccessRequest: LiveData<Boolean> = _isSuccessRequest
 
     /**
@@ -148,30 +148,7 @@ class EducationViewModel : ViewModel() {
 
     fun getEducationLevelList (context: Context) {
         viewModelScope.launch {
-            try {
-                // The token is read before the flow starts, so a failure here skips onStart and is
-                // handled by the outer catch.
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.getEducationLevelList("Bearer $accessToken")
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        // Setting `.value` is valid here because onStart runs on the main
-                        // dispatcher, above the flowOn boundary.
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect { data ->
-                        _getEduLevelList.postValue(data.data)
-                    }
-            } catch (e: Exception) {
-                errorHandle(e)
-            }
+            EducationLevelListCoroutine(context, this@EducationViewModel).run()
         }
     }
 
@@ -255,26 +232,7 @@ class EducationViewModel : ViewModel() {
 
     fun getSchoolDetail(context: Context, id: String?) {
         viewModelScope.launch {
-            try {
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.getSchoolDetail("Bearer $accessToken", id)
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect { data ->
-                        _getSchoolDetail.postValue(data)
-                    }
-            } catch (e: Exception) {
-                errorHandle(e)
-            }
+            SchoolDetailBlock(context, this@EducationViewModel, id).invoke(this)
         }
     }
 
@@ -309,54 +267,13 @@ class EducationViewModel : ViewModel() {
 
     fun getEducationList(context: Context) {
         viewModelScope.launch {
-            try {
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.getEducationList("Bearer $accessToken")
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect { data ->
-                        _getEducationLevel.postValue(data)
-                    }
-            } catch (e: Exception) {
-                // The result shares _getEducationLevel with getEducationPeople, so observers
-                // cannot tell which call produced a value. Whichever emits last wins.
-                errorHandle(e)
-            }
+            loadEducationList(context)
         }
     }
 
     fun getEducationPeople(context: Context) {
         viewModelScope.launch {
-            try {
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.getEducationPeople("Bearer $accessToken")
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect { data ->
-                        _getEducationLevel.postValue(data)
-                    }
-            } catch (e: Exception) {
-                // This posts to the same LiveData as getEducationList.
-                errorHandle(e)
-            }
+            loadEducationPeople(context)
         }
     }
 
@@ -364,7 +281,7 @@ class EducationViewModel : ViewModel() {
      * Called both from the catch operator and from each outer try/catch. It clears loading and the
      * success flag before publishing the error.
      */
-    private fun errorHandle(throwable: Throwable) {
+    internal fun errorHandle(throwable: Throwable) {
         _loading.postValue(false)
         _isSuccessRequest.postValue(false)
         _error.postValue(throwable)

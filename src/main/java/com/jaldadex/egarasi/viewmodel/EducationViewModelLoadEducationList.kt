@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun EducationViewModel.loadEducationList(context: Context) {
     try {
-        val token: String = MyApp.getInstance().readStringDataStore(context, "token")
+        val token: String = MyApp.instance.readStringDataStore(context, "token")
         // flowOn moves only the repository request to IO; the stages below run in the caller's
         // context.
         repository.getEducationList("Bearer $token")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun EducationViewModel.loadEducationPeople(context: Context) {
     try {
-        val token: String = MyApp.getInstance().readStringDataStore(context, "token")
+        val token: String = MyApp.instance.readStringDataStore(context, "token")
         // Only the repository call runs on IO; later stages stay in the caller's context.
         repository.getEducationPeople("Bearer $token")
             .flowOn(Dispatchers.IO).onStart {

@@ -16,10 +16,10 @@ suspend fun DataViewModel.fetchGraphicEducation(context: Context) {
         // the caller's dispatcher.
         repository.getGraphicEducation("Bearer $token")
             .flowOn(Dispatchers.IO)
-            .onStart { graphicEducationLoadingStart(this) }
-            .onCompletion { graphicEducationLoadingEnd(this, it) }
-            .catch { graphicEducationError(this, it) }
-            .collect { graphicEducationCollect(it) }
+            .onStart { graphicEducationOnStart() }
+            .onCompletion { graphicEducationOnCompletion() }
+            .catch { graphicEducationCatch(it) }
+            .collect { collectGraphicEducation(it) }
     } catch (e: Exception) {
         // catch covers upstream errors only; this catches token reading and collect failures.
         errorHandle(e)

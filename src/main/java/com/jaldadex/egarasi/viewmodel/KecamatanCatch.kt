@@ -5,7 +5,7 @@ import com.jaldadex.egarasi.model.people.KelurahanResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class KecamatanCatch(private val viewModel: EducationViewModel) :
-    suspend FlowCollector<KelurahanResponse>.(Throwable) -> Unit {
+    suspend (FlowCollector<KelurahanResponse>, Throwable) -> Unit {
     /**
      * Runs only when the upstream fails; nothing is re-emitted, so the flow just ends.
      */

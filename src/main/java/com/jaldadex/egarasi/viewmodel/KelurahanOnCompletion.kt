@@ -5,7 +5,7 @@ import com.jaldadex.egarasi.model.people.KelurahanResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class KelurahanOnCompletion(private val viewModel: EducationViewModel) :
-    suspend FlowCollector<KelurahanResponse>.(Throwable?) -> Unit {
+    suspend (FlowCollector<KelurahanResponse>, Throwable?) -> Unit {
     /**
      * Runs on success, failure or cancellation; e is null only after normal completion.
      */

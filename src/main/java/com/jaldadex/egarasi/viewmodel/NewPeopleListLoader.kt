@@ -22,10 +22,10 @@ internal suspend fun DataViewModel.loadNewPeopleList(context: Context) {
     try {
         repository.getNewPeopleList("Bearer $token")
             .flowOn(Dispatchers.IO)
-            .onStart(newPeopleListOnStart(this))
-            .onCompletion(newPeopleListOnCompletion(this))
-            .catch(newPeopleListOnError(this))
-            .collect(newPeopleListCollector(this))
+            .onStart { showPeopleLoading(this) }
+            .onCompletion { hidePeopleLoading(this, it) }
+            .catch { handlePeopleError(this, it) }
+            .collect { collectPeople(it) }
     } catch (exception: Exception) {
         errorHandle(exception)
     }

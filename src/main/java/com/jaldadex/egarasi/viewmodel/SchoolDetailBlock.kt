@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal class SchoolDetailBlock(private val context: Context, private val viewModel: EducationViewModel, private val id: String) :
-    suspend CoroutineScope.() -> Unit {
+internal class SchoolDetailBlock(private val context: Context, private val viewModel: EducationViewModel, private val id: String?) :
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // A failed token read never reaches the flow and goes to the outer handler.

@@ -23,10 +23,10 @@ class SchoolListLoader(
             viewModel.repository.getSchoolList("Bearer $token",id)
                 .flowOn(Dispatchers.IO)
                 .onStart {
-                    SchoolListStart(viewModel).invoke(this)
+                    SchoolListOnStart(viewModel).invoke(this)
                 }.onCompletion {
                     // Placed before catch, so it also runs on failure, with the error.
-                    SchoolListCompletion(viewModel).invoke(this, it)
+                    SchoolListOnCompletion(viewModel).invoke(this, it)
                 }.catch { e ->
                     SchoolListErrorHandler(viewModel).invoke(this, e)
                 }.collect {

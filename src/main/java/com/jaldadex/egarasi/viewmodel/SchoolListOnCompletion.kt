@@ -5,7 +5,7 @@ import com.jaldadex.egarasi.model.school.SchoolListModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SchoolListOnCompletion(private val viewModel: EducationViewModel) :
-    suspend FlowCollector<SchoolListModel>.(Throwable?) -> Unit {
+    suspend (FlowCollector<SchoolListModel>, Throwable?) -> Unit {
     /**
      * Runs on every termination, including errors and cancellation, so loading is always cleared.
      */

@@ -5,7 +5,7 @@ import com.jaldadex.egarasi.model.school.SchoolListModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SchoolListOnStart(private val viewModel: EducationViewModel) :
-    suspend FlowCollector<SchoolListModel>.() -> Unit {
+    suspend (FlowCollector<SchoolListModel>) -> Unit {
     /**
      * Runs before upstream collection begins, so loading is set before the request starts.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun DataViewModel.loadSearchPeople(context: Context, search: String) {
+internal suspend fun DataViewModel.loadSearchPeople(context: Context, search: String?) {
     val token: String
     try {
         token = MyApp.instance.readStringDataStore(context, "token")

@@ -93,7 +93,7 @@ class LoginFragment : Fragment() {
                         val body = LoginBody()
                         body.nik = mNIK
                         body.password = mPassword
-                        viewModel.loginUser(requireContext(), body = body)
+                        viewModel.loginUser(requireContext(), data = body)
                     }
                 }
             }

@@ -133,7 +133,7 @@ class RegisterStep1Fragment : Fragment(), DestinationView {
                             DestinationBottomSheet(true, "Pilih Kecamatan", "Pencarian")
                         // The adapter keeps the sheet it belongs to, so each tap links the new
                         // adapter to the new sheet.
-                        Constant.mAdapterKecamatanItem.bottomSheet = destinationBottomSheet
+                        Constant.mAdapterKecamatanItem.setBottomSheet(destinationBottomSheet)
                         childFragmentManager.beginTransaction()
                             .apply {
                                 add(destinationBottomSheet, "KecamatanBottomSheet")
@@ -160,7 +160,7 @@ class RegisterStep1Fragment : Fragment(), DestinationView {
                         Constant.mAdapterKelurahanItem.submitList(mKelurahanList)
                         val destinationBottomSheet =
                             DestinationBottomSheet(false, "Pilih Kelurahan/Desa", "Pencarian")
-                        Constant.mAdapterKelurahanItem.bottomSheet = destinationBottomSheet
+                        Constant.mAdapterKelurahanItem.setBottomSheet(destinationBottomSheet)
                         childFragmentManager.beginTransaction()
                             .apply {
                                 add(destinationBottomSheet, "KelurahanBottomSheet")

@@ -67,10 +67,10 @@ class EducationDataFragment : Fragment(), PeopleView, OnChartValueSelectedListen
 
     private fun initView() = with(binding) {
         lifecycleScope.launch {
-            val namaKecamatan = MyApp.getInstance().readStringDataStore(
+            val namaKecamatan = MyApp.instance.readStringDataStore(
                 requireContext(), "kecamatan"
             )
-            val namaKelurahan = MyApp.getInstance().readStringDataStore(
+            val namaKelurahan = MyApp.instance.readStringDataStore(
                 requireContext(), "kelurahan"
             )
             this@with?.textVillageName?.text = "$namaKecamatan, $namaKelurahan"
@@ -125,12 +125,12 @@ class EducationDataFragment : Fragment(), PeopleView, OnChartValueSelectedListen
             // and are added again with a new view.
             getPeopleList.observe(viewLifecycleOwner) {
                 Constant.handleData(
-                    context = null,
-                    isHomePage = false,
-                    listData = it,
+                    page = null,
+                    takeItem = false,
+                    data = it,
                     adapter = mAdapterPeople,
                     recyclerView = this@with?.rvMemberList,
-                    textMessageNoData = this@with?.textMessageNoData
+                    textView = this@with?.textMessageNoData
                 )
             }
 

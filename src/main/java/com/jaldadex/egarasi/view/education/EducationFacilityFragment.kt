@@ -74,12 +74,12 @@ class EducationFacilityFragment : Fragment() {
                 Constant.handleData(
                     null, false,
                     data = it?.data,
-                    adapter = mAdapterEducation, rvContainer = this?.rvEducationLevel, textNoData = this?.textMessageNoData
+                    adapter = mAdapterEducation, recyclerView = this?.rvEducationLevel, textView = this?.textMessageNoData
                 )
             }
 
             error.observe(viewLifecycleOwner) {
-                Constant.handleErrorApi(activity = requireActivity(), data = it)
+                Constant.handleErrorApi(requireActivity(), it)
             }
 
             loading.observe(viewLifecycleOwner) {

@@ -16,9 +16,9 @@ public class EducationFacilityFragmentDirections private constructor() {
     public val educationLevelId: String,
     public val educationLevelName: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_navigation_education_facility_to_navigation_school_list
+    public override val actionId: Int = R.id.action_navigation_education_facility_to_navigation_school_list
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads. Renaming one side alone
       // loses the value.
@@ -34,9 +34,9 @@ public class EducationFacilityFragmentDirections private constructor() {
     public val isEdit: Boolean = false,
     public val detailSchoolData: DetailSchoolData? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_navigation_education_facility_to_navigation_edit_school
+    public override val actionId: Int = R.id.action_navigation_education_facility_to_navigation_edit_school
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("educationLevelId", this.educationLevelId)
       result.putString("educationLevelName", this.educationLevelName)

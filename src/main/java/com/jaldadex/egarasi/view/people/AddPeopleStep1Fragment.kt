@@ -351,17 +351,17 @@ class AddPeopleStep1Fragment : Fragment() {
     private fun getDataFromUser(data: AddPeopleBody?) {
         lifecycleScope.launch {
             body.rt = data?.rt
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "user_rt")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "user_rt")
             body.rw = data?.rw
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "user_rw")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "user_rw")
             body.kecamatan = data?.kecamatan
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "kecamatan")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "kecamatan")
             body.kelurahan = data?.kelurahan
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "kelurahan")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "kelurahan")
             body.kecamatanId = data?.kecamatanId
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "kecamatan_id")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "kecamatan_id")
             body.kelurahanId = data?.kelurahanId
-                ?: MyApp.getInstance().readStringDataStore(requireContext(), "kelurahan_id")
+                ?: MyApp.instance.readStringDataStore(requireContext(), "kelurahan_id")
         }
     }
 

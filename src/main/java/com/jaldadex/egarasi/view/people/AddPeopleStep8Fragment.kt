@@ -25,6 +25,7 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
+import com.canhub.cropper.setGuidelines
 import com.jaldadex.egarasi.GlideApp
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.database.DatabaseRepository
@@ -37,6 +38,7 @@ import com.jaldadex.egarasi.view.MainActivity
 import com.jaldadex.egarasi.viewmodel.DataViewModel
 import com.jaldadex.egarasi.viewmodel.DataViewModelFactory
 import com.jaldadex.egarasi.viewmodel.DatabaseViewModel
+import com.jaldadex.egarasi.viewmodel.updatePeopleData
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
@@ -81,7 +83,7 @@ class AddPeopleStep8Fragment : Fragment() {
     private var addPeopleBodyStep7: AddPeopleBody? = AddPeopleBody()
     private val dataMap = HashMap<String, RequestBody>()
     private var mIsNkExist: Boolean? = null
-    private var isEditData: Boolean = false
+    internal var isEditData: Boolean = false
     private var dataEditPeople: DataPeopleList? = DataPeopleList()
 
     private val binding get() = _binding

@@ -3,6 +3,11 @@ package com.jaldadex.egarasi.view.people
 import android.graphics.Bitmap
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setGuidelines
+import com.canhub.cropper.setImageSource
+import com.canhub.cropper.setOutputCompressFormat
+import com.canhub.cropper.setRequestedSize
 
 internal object CropOptionsSetter1 : (CropImageContractOptions) -> Unit {
     override fun invoke(cropImageContractOptions: CropImageContractOptions) {

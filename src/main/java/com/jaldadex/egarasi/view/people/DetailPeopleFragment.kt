@@ -159,7 +159,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
         // below.
         binding?.mapView?.onCreate(savedInstanceState)
 
-        mAdapter = ImageSchoolAdapter(true)
+        mAdapter = ImageSchoolAdapter(true, null)
         binding?.rvImageList?.apply {
             setHasFixedSize(false)
             // Horizontal list, not reversed: photos run left to right in the order they are
@@ -370,7 +370,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
                 val directions =
                     DetailPeopleFragmentDirections.actionNavigationDetailPeopleToNavigationAddPeopleStep1(
                         isEdit = true,
-                        data = data
+                        dataPeopleList = data
                     )
                 findNavController().navigate(directions)
             }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldadex.egarasi.databinding.ItemTextBinding
 import com.jaldadex.egarasi.model.home.ItemModel
-import com.jaldadex.egarasi.view.home.SearchBottomSheet
+import com.jaldadex.egarasi.view.home.DestinationBottomSheet
 import java.util.Locale
 
 class ItemListAdapter (private val listener: ServiceView): ListAdapter<ItemModel, ItemListAdapter.Holder>(MyDiffCallback()), Filterable {
 
 
-    private var mBottomSheet: SearchBottomSheet? = null
-    fun setBottomSheet(bottomSheet: SearchBottomSheet?) {
+    private var mBottomSheet: DestinationBottomSheet? = null
+    fun setBottomSheet(bottomSheet: DestinationBottomSheet?) {
         mBottomSheet = bottomSheet
     }
 

@@ -113,7 +113,7 @@ class PeopleDraftFragment: Fragment(), PeopleView {
             data.nik = peopleId
             // The action comes from HomeFragmentDirections, so navigate succeeds only while the
             // current destination defines it.
-            val dataToDetail = HomeFragmentDirections.actionNavigationHomeToNavigationAddPeopleStep1(isRead = false, isDraf = true, data = data)
+            val dataToDetail = HomeFragmentDirections.actionNavigationHomeToNavigationAddPeopleStep1(isEdit = false, isDraft = true, dataPeopleList = data)
             findNavController().navigate(dataToDetail)
             dialog.dismiss()
         }

@@ -23,6 +23,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setGuidelines
+import com.canhub.cropper.setImageSource
+import com.canhub.cropper.setOutputCompressFormat
+import com.canhub.cropper.setRequestedSize
 import com.canhub.cropper.options
 import com.jaldadex.egarasi.MyApp
 import com.jaldadex.egarasi.R

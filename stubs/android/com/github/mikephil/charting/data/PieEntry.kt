@@ -1,0 +1,5 @@
+// Plain stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here:
+// only the classes and members the app calls, with no drawing.
+package com.github.mikephil.charting.data
+
+class PieEntry(val value: Float, val label: String?) : Entry()

@@ -1,0 +1,11 @@
+// Plain stand-in for the Mapbox Maps SDK for Android v9 (com.mapbox.mapboxsdk:mapbox-android-sdk), which is
+// not served here: only the classes and members the app calls; nothing is drawn or fetched.
+package com.mapbox.mapboxsdk.style.layers
+
+object PropertyFactory {
+    @JvmStatic
+    fun iconImage(value: String): PropertyValue<String> = PropertyValue("icon-image", value)
+
+    @JvmStatic
+    fun iconOffset(value: Array<Float>): PropertyValue<Array<Float>> = PropertyValue("icon-offset", value)
+}

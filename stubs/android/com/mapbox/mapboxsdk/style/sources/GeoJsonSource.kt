@@ -1,0 +1,5 @@
+// Plain stand-in for the Mapbox Maps SDK for Android v9 (com.mapbox.mapboxsdk:mapbox-android-sdk), which is
+// not served here: only the classes and members the app calls; nothing is drawn or fetched.
+package com.mapbox.mapboxsdk.style.sources
+
+class GeoJsonSource(id: String) : Source(id)
