@@ -1,0 +1,69 @@
+package com.jaldadex.egarasi
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.jaldadex.egarasi.backend.BackendServer
+import com.jaldadex.egarasi.view.MainActivity
+import com.jaldadex.egarasi.view.authentication.AuthActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the job tests share: one backend replacement per test JVM (the app's API client is built once) and the app's start. */
+object TestApp {
+
+    val backend: BackendServer by lazy {
+        BackendServer().start().also { System.setProperty("egarasi.api.url", it.apiUrl) }
+    }
+
+    private var users = 0
+
+    /** Registers a new user straight at the backend and returns its NIK; the password is "rahasia123". */
+    fun newUser(): String {
+        val nik = "3201%012d".format(System.nanoTime() % 1_000_000_000_000L + users++)
+        val body = """{"nik":"$nik","name":"Warga $users","kecamatan_id":"1","kelurahan_id":"1","rw":"01","rt":"02",
+            "email":"u$nik@desa.id","password":"rahasia123"}"""
+        val response = OkHttpClient().newCall(Request.Builder().url(backend.apiUrl + "register")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
+        check(response.isSuccessful) { response.body!!.string() }
+        return nik
+    }
+
+    /** Runs the main looper until [done] holds, letting the app's network calls finish on their threads. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    fun launchAuth(): AuthActivity {
+        backend
+        return Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    }
+
+    /** Signs in through the login screen and returns the MainActivity it starts, on Home. */
+    fun signIn(nik: String = newUser(), password: String = "rahasia123"): MainActivity {
+        val auth = launchAuth()
+        auth.findViewById<TextView>(R.id.inputNik).text = nik
+        auth.findViewById<TextView>(R.id.inputPassword).text = password
+        auth.findViewById<View>(R.id.buttonLogin).performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(auth).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+    }
+
+    fun navController(activity: FragmentActivity, hostId: Int) =
+        (activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController
+}
