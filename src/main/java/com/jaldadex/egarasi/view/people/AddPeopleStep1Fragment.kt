@@ -301,8 +301,9 @@ class AddPeopleStep1Fragment : Fragment() {
         body.foto4 = if (isClearData) null else data?.data?.foto4.toString()
         body.foto5 = if (isClearData) null else data?.data?.foto5.toString()
         // In edit mode the head-of-family name stays as loaded from the edited record and is not
-        // overwritten by the lookup.
-        if (!isEditData) binding?.inputKepalaKeluarga?.setText(if (isClearData) null else data?.data?.namaKepala.toString())
+        // overwritten by the lookup. An unknown card leaves the name as typed or loaded from the
+        // draft (loading the draft's card number runs the lookup again).
+        if (!isEditData && !isClearData) binding?.inputKepalaKeluarga?.setText(data?.data?.namaKepala.toString())
     }
 
     fun showDataFromDatabase(data: AddPeopleBody?): Unit? {

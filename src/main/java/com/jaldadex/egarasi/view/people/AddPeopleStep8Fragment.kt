@@ -217,7 +217,8 @@ class AddPeopleStep8Fragment : Fragment() {
         } else {
             // Outside edit mode the stored URIs are copied into app storage again and turned into
             // multipart parts. A draft restored from the database can then be uploaded without
-            // picking the photos again.
+            // picking the photos again. A known family card's house photos are the server's own
+            // (URLs), so they are not sent again.
             if (data?.fotoDiri != null) {
                 fotoDiriUri = data.fotoDiri?.toUri()
                 imageFotoDiriBody =
@@ -227,7 +228,7 @@ class AddPeopleStep8Fragment : Fragment() {
                     )
             }
 
-            if (data?.foto1 != null) {
+            if (data?.foto1 != null && mIsNkExist != true) {
                 fotoRumah1Uri = data.foto1?.toUri()
                 imageFotoRumah1Body =
                     saveImageBody(
@@ -236,7 +237,7 @@ class AddPeopleStep8Fragment : Fragment() {
                     )
             }
 
-            if (data?.foto2 != null) {
+            if (data?.foto2 != null && mIsNkExist != true) {
                 fotoRumah2Uri = data.foto2?.toUri()
                 imageFotoRumah2Body =
                     saveImageBody(
@@ -245,7 +246,7 @@ class AddPeopleStep8Fragment : Fragment() {
                     )
             }
 
-            if (data?.foto3 != null) {
+            if (data?.foto3 != null && mIsNkExist != true) {
                 fotoRumah3Uri = data.foto3?.toUri()
                 imageFotoRumah3Body =
                     saveImageBody(
@@ -254,7 +255,7 @@ class AddPeopleStep8Fragment : Fragment() {
                     )
             }
 
-            if (data?.foto4 != null) {
+            if (data?.foto4 != null && mIsNkExist != true) {
                 fotoRumah4Uri = data.foto4?.toUri()
                 imageFotoRumah4Body =
                     saveImageBody(
@@ -263,7 +264,7 @@ class AddPeopleStep8Fragment : Fragment() {
                     )
             }
 
-            if (data?.foto5 != null) {
+            if (data?.foto5 != null && mIsNkExist != true) {
                 fotoRumah5Uri = data.foto5?.toUri()
                 imageFotoRumah5Body =
                     saveImageBody(

@@ -1,0 +1,387 @@
+package com.jaldadex.egarasi.view.people
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.jaldadex.egarasi.database.DatabaseRepository
+import java.time.Duration
+import okhttp3.MultipartBody
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.canhub.cropper.CropImage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jaldadex.egarasi.R
+import com.jaldadex.egarasi.TestApp
+import com.jaldadex.egarasi.view.MainActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Adding a resident in eight steps (J13), the family-card look-up (J14) and the drafts (J20). */
+@RunWith(RobolectricTestRunner::class)
+class AddPeopleTest {
+
+    /** One resident as typed into the eight steps. */
+    private class Resident(
+        val name: String, val nik: String = uniqueDigits(), val kk: String = uniqueDigits(),
+        val gender: String = "Perempuan", val knownCard: Boolean = false
+    )
+
+    private lateinit var main: MainActivity
+    private val photos = HashMap<Int, ByteArray>()
+
+    @Before
+    fun setUp() {
+        // Room's queries run on the calling thread and post their results to the main looper, so
+        // each screen shows its stored draft once the looper is idle.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+        })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS
+        )
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -6.9175
+            longitude = 107.6191
+        })
+        // FileProvider keeps each authority's roots for the whole JVM, and every test has its own data directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        main = TestApp.signIn(user)
+    }
+
+    @After
+    fun tearDown() {
+        // drafts left by a test that stopped midway are not shown to the next one
+        DatabaseRepository.getInstance(main).deleteAllData()
+        ArchTaskExecutor.getInstance().setDelegate(null)
+    }
+
+    @Test
+    fun addResidentInEightSteps() {
+        val resident = Resident("Siti Aminah")
+        openStep1FromPeopleList()
+        fillSteps(resident)
+        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur, R.id.btnFotoKamar)
+        upload()
+
+        val stored = storedResident(resident.nik)
+        mapOf(
+            "nama" to "Siti Aminah", "no_kk" to resident.kk, "nama_kepala" to "Kepala Siti Aminah",
+            "jenis_kelamin" to "Perempuan", "tanggal_lahir" to "1990-08-17", "tempat_lahir" to "Bandung",
+            "agama" to "Islam", "suku" to "Sunda", "kewarganegaraan" to "WNI", "alamat" to "Jl. Melati 5",
+            "kelurahan" to "Sukamaju Utara", "rt" to "03", "rw" to "04", "no_akta_lahir" to "AKTA-1",
+            "status_keluarga" to "Istri", "nik_ayah" to "3201000000000001", "nama_ayah" to "Ayah Siti Aminah",
+            "nik_ibu" to "3201000000000002", "nama_ibu" to "Ibu Siti Aminah", "status" to "Nikah",
+            "tgl_nikah" to "2015-05-20", "no_akta_nikah" to "NIKAH-1", "pekerjaan" to "Wiraswasta",
+            "jenjang_ditempuh" to "SMA/SMK", "jenjang_terkahir" to "SMA/SMK", "cacat" to "Tidak Ada",
+            "kehamilan" to "1", "golongan_darah" to "O", "bpjs_tenaga" to "Memiliki",
+            "bpjs_kesehatan" to "Tidak Memiliki", "no_passport" to "P123", "tanggal_berakhir_passport" to "2030-01-31",
+            "ktp" to "Sudah Memiliki", "status_rekam" to "Sudah Rekam", "lat" to "-6.9175", "long" to "107.6191"
+        ).forEach { (key, value) -> assertEquals(key, value, stored[key].asString) }
+        listOf("foto_diri", "foto1", "foto2", "foto3", "foto4", "foto5").forEachIndexed { i, slot ->
+            assertArrayEquals(slot, photos[i], download(stored[slot].asString))
+        }
+    }
+
+    @Test
+    fun knownFamilyCardFillsAddressPositionAndHousePhotos() {
+        val family = storeFamily()
+        val resident = Resident("Budi Kenanga", kk = family, gender = "Laki-laki", knownCard = true)
+        openStep1FromPeopleList()
+        fillSteps(resident)
+        takePhotos(R.id.btnUploadPhoto)
+        upload()
+
+        val stored = storedResident(resident.nik)
+        assertEquals(FAMILY_ADDRESS, stored["alamat"].asString)
+        assertEquals(FAMILY_HEAD, stored["nama_kepala"].asString)
+        assertEquals("-6.2001", stored["lat"].asString)
+        assertEquals("106.8002", stored["long"].asString)
+        assertArrayEquals(photos[0], download(stored["foto_diri"].asString))
+        for (slot in 1..4) assertArrayEquals(familyPhotos[slot], download(stored["foto$slot"].asString))
+    }
+
+    @Test
+    fun draftIsKeptListedContinuedAndDeleted() {
+        val resident = Resident("Warsih Draf")
+        openStep1FromPeopleList()
+        steps(resident).take(3).forEach { it(); next() }
+        backToHome()
+
+        draftRow(resident.name)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
+        assertEquals(listOf(resident.kk, resident.name, resident.nik, "Perempuan", "1990-08-17", "Bandung", "Sunda"),
+            listOf(R.id.inputKK, R.id.inputFullName, R.id.inputNik, R.id.inputGender, R.id.inputTanggalLahir,
+                R.id.inputPlaceBirth, R.id.inputSuku).map { view<TextView>(it).text.toString() })
+        next()
+        assertEquals(listOf("Jl. Melati 5", "Sukamaju Utara", "03", "04"),
+            listOf(R.id.inputAddress, R.id.inputDesa, R.id.inputRT, R.id.inputRW).map { view<TextView>(it).text.toString() })
+        next()
+        assertEquals(listOf("AKTA-1", "Istri", "Ayah Warsih Draf", "Ibu Warsih Draf"),
+            listOf(R.id.inputAkteKelahiran, R.id.inputStatusKK, R.id.inputNamaAyah, R.id.inputNamaIbu).map { view<TextView>(it).text.toString() })
+        backToHome()
+
+        draftRow(resident.name)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(null, draftRow(resident.name))
+    }
+
+    // ---- driving the screens ----
+
+    private fun navHost() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
+
+    private fun screen(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+    /** Chooses an entry of a dropdown as a tap on it in the list does. */
+    private fun pick(id: Int, item: String) {
+        val field = view<AutoCompleteTextView>(id)
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == item }
+        field.setText(item, false)
+        field.onItemClickListener?.onItemClick(null, field, position, position.toLong())
+    }
+
+    /** Taps a date field and sets the date in the picker it opens. */
+    private fun pickDate(id: Int, year: Int, month: Int, day: Int) {
+        view<View>(id).performClick()
+        idle()
+        val picker = main.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment
+        (picker.dialog as DatePickerDialog).apply {
+            updateDate(year, month - 1, day)
+            getButton(Dialog.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+    }
+
+    private fun next() {
+        view<View>(R.id.btnNext).performClick()
+        idle()
+    }
+
+    private fun idle() = TestApp.waitUntil { true }
+
+    private fun openStep1FromPeopleList() {
+        val home = screen()
+        home.childFragmentManager.fragments.first { it is PeopleListFragment }.requireView()
+            .findViewById<View>(R.id.textShowAllData).performClick()
+        idle()
+        view<View>(R.id.btnAddPeople).performClick()
+        idle()
+        assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
+    }
+
+    /** What the user types on each of steps 1 to 7, one entry per screen. */
+    private fun steps(r: Resident): List<() -> Unit> = listOf({
+        // step 1: the 16-digit card number asks search-kk; a known card fills the head's name
+        type(R.id.inputKK, r.kk)
+        if (r.knownCard) {
+            TestApp.waitUntil { view<View>(R.id.textNikFound).visibility == View.VISIBLE }
+            assertEquals(FAMILY_HEAD, view<TextView>(R.id.inputKepalaKeluarga).text.toString())
+        } else {
+            type(R.id.inputKepalaKeluarga, "Kepala ${r.name}")
+        }
+        type(R.id.inputFullName, r.name)
+        type(R.id.inputNik, r.nik)
+        pick(R.id.inputGender, r.gender)
+        pickDate(R.id.inputTanggalLahir, 1990, 8, 17)
+        type(R.id.inputPlaceBirth, "Bandung")
+        pick(R.id.inputAgama, "Islam")
+        pick(R.id.inputSuku, "Sunda")
+        pick(R.id.inputKewarganegaraan, "WNI")
+    }, {
+        // step 2: the village is the signed-in user's; a known card gives the address
+        TestApp.waitUntil { view<TextView>(R.id.inputDesa).text.toString() == "Sukamaju Utara" }
+        if (r.knownCard) assertEquals(FAMILY_ADDRESS, view<TextView>(R.id.inputAddress).text.toString())
+        else type(R.id.inputAddress, "Jl. Melati 5")
+        type(R.id.inputRT, "03")
+        type(R.id.inputRW, "04")
+    }, {
+        type(R.id.inputAkteKelahiran, "AKTA-1")
+        pick(R.id.inputStatusKK, "Istri")
+        type(R.id.inputNikAyah, "3201000000000001")
+        type(R.id.inputNamaAyah, "Ayah ${r.name}")
+        type(R.id.inputNikIbu, "3201000000000002")
+        type(R.id.inputNamaIbu, "Ibu ${r.name}")
+    }, {
+        pick(R.id.inputStatusKawin, "Nikah")
+        pickDate(R.id.inputTanggalNikah, 2015, 5, 20)
+        type(R.id.inputNomorAkteNikah, "NIKAH-1")
+    }, {
+        // step 5: the education levels come from get-jenjang
+        pick(R.id.inputPekerjaan, "Wiraswasta")
+        TestApp.waitUntil { (view<AutoCompleteTextView>(R.id.inputPendidikan).adapter?.count ?: 0) > 0 }
+        pick(R.id.inputPendidikan, "SMA/SMK")
+        pick(R.id.inputPendidikanTerakhir, "SMA/SMK")
+    }, {
+        pick(R.id.inputCacat, "Tidak Ada")
+        if (r.gender == "Perempuan") pick(R.id.inputKehamilan, "Hamil")
+        pick(R.id.inoutGolonganDarah, "O")
+        pick(R.id.inputBpjs, "Memiliki")
+        pick(R.id.inputJaminanSehat, "Tidak Memiliki")
+    }, {
+        type(R.id.inputNomorPassport, "P123")
+        pickDate(R.id.inputTanggalPssport, 2030, 1, 31)
+        pick(R.id.inputKtp, "Sudah Memiliki")
+        pick(R.id.inputStatusRekam, "Sudah Rekam")
+    })
+
+    private fun fillSteps(r: Resident) {
+        steps(r).forEach { it(); next() }
+        assertEquals(R.id.navigation_add_people_step8, navHost().navController.currentDestination!!.id)
+    }
+
+    private fun backToHome() {
+        while (navHost().navController.currentDestination!!.id != R.id.navigation_home) {
+            main.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+    }
+
+    /** Swipes Home's pager to the drafts tab and returns the row showing [name], if any. */
+    private fun draftRow(name: String): View? {
+        val home = screen()
+        home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val list = home.childFragmentManager.fragments.first { it is PeopleDraftFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rvDataList)
+        if (!list.isShown) return null
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
+    }
+
+    /** Taps each photo slot and hands in, as the cropper's result, a small image of its own colour. */
+    private fun takePhotos(vararg slots: Int) {
+        for (slot in slots) {
+            view<View>(slot).performClick()
+            idle()
+            val started = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).nextStartedActivity
+            val bytes = png(0x102030 * (slots.indexOf(slot) + 1))
+            photos[listOf(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc,
+                R.id.btnFotoDapur, R.id.btnFotoKamar).indexOf(slot)] = bytes
+            val file = File.createTempFile("cropped", ".png", main.cacheDir).apply { writeBytes(bytes) }
+            val uri = FileProvider.getUriForFile(main, "${main.packageName}.cropper.fileprovider", file)
+            val result = CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+            idle()
+        }
+    }
+
+    /** Taps upload, confirms, and waits for the app to start Home again. */
+    private fun upload() {
+        view<View>(R.id.btnUpload).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        var started: Intent? = null
+        TestApp.waitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals("Data Berhasil Ditambahkan", ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        assertEquals(R.id.navigation_home, navHost().navController.currentDestination!!.id)
+    }
+
+    private fun png(rgb: Int): ByteArray {
+        val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    // ---- what the backend replacement holds ----
+
+    private val http = OkHttpClient()
+
+    private fun token(): String {
+        val body = """{"nik":"$user","password":"rahasia123"}""".toRequestBody("application/json".toMediaType())
+        val reply = http.newCall(Request.Builder().url(TestApp.backend.apiUrl + "login").post(body).build()).execute()
+        return JsonParser.parseString(reply.body!!.string()).asJsonObject["access_token"].asString
+    }
+
+    private fun storedResident(nik: String): JsonObject {
+        val request = Request.Builder().url(TestApp.backend.apiUrl + "search-penduduk")
+            .header("Authorization", "Bearer ${token()}").post(FormBody.Builder().add("search", nik).build()).build()
+        val data = JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
+        assertEquals(1, data.size())
+        return data[0].asJsonObject
+    }
+
+    private val familyPhotos = HashMap<Int, ByteArray>()
+
+    /** Records a first member of a new family card straight at the backend, with its house photos; returns the card number. */
+    private fun storeFamily(): String {
+        val kk = uniqueDigits()
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+        mapOf("no_kk" to kk, "nik" to uniqueDigits(), "nama" to FAMILY_HEAD, "nama_kepala" to FAMILY_HEAD,
+            "alamat" to FAMILY_ADDRESS, "kelurahan_id" to "1", "lat" to "-6.2001", "long" to "106.8002"
+        ).forEach { (key, value) -> form.addFormDataPart(key, value) }
+        for (slot in 1..4) {
+            familyPhotos[slot] = png(0x405060 + slot)
+            form.addFormDataPart("foto$slot", "rumah$slot.png", familyPhotos[slot]!!.toRequestBody("image/png".toMediaType()))
+        }
+        val request = Request.Builder().url(TestApp.backend.apiUrl + "create-penduduk")
+            .header("Authorization", "Bearer ${token()}").post(form.build()).build()
+        check(http.newCall(request).execute().isSuccessful)
+        return kk
+    }
+
+    private fun download(url: String) = http.newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+
+    companion object {
+        private val user by lazy { TestApp.newUser() }
+        private var count = 0
+
+        const val FAMILY_HEAD = "Kepala Keluarga Kenanga"
+        const val FAMILY_ADDRESS = "Jl. Kenanga 9"
+
+        fun uniqueDigits() = "3273%012d".format(System.nanoTime() % 1_000_000_000_000L + count++)
+    }
+}
