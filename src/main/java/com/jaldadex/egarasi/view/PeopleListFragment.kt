@@ -155,6 +155,8 @@ class PeopleListFragment : Fragment(), PeopleView {
 
     private fun getLiveData(): DataViewModel {
         viewModel.getPeopleList.observe(viewLifecycleOwner) {
+            // A search result has no further pages; clearing the field reloads page 1.
+            nextPage = null
             Constant.handleData(null, false, it, mAdapterPeople, binding?.rvMemberList, binding?.textMessageNoData)
         }
 

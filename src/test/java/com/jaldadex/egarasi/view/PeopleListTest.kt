@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -71,13 +72,20 @@ object Residents {
         return nik
     }
 
+    fun get(path: String, token: String): String =
+        client.newCall(Request.Builder().url(TestApp.backend.apiUrl + path).header("Authorization", "Bearer $token").build())
+            .execute().body!!.string()
+
     /** The residents the list adapter holds, by name, and the name on the first row drawn. */
     fun names(list: RecyclerView) = (list.adapter as PeopleListAdapter).currentList.map(DataPeopleList::nama)
 
     fun firstRow(list: RecyclerView): String? = list.getChildAt(0)?.findViewById<TextView>(R.id.textName)?.text?.toString()
 
-    /** Lets time pass on the main looper (frames, animations, delayed posts). */
-    fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Lets time pass, on the main looper (frames, delayed posts) and for real (network calls). */
+    fun pass(millis: Long) = repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
 
     /** Opens the full list as the user does: Home's "Data terbaru" tab, "show all". */
     fun openList(main: MainActivity): RecyclerView {
@@ -121,6 +129,61 @@ class PeopleListTest {
         assertEquals(10, Residents.names(list).size)
         TestApp.waitUntil { !swipe.isRefreshing }
     }
+
+    @Test
+    fun searchShowsOnlyMatchesAndClearingShowsTheList() {
+        val word = letters()
+        val found = listOf("Sari $word", "${word}wati Putri")
+        found.forEach { Residents.store(token, it) }
+        val others = (1..11).map { "Lain $tag $it" }
+        others.forEach { Residents.store(token, it) }
+        val main = TestApp.signIn(user)
+        val list = Residents.openList(main)
+        TestApp.waitUntil { Residents.names(list) == others.reversed().take(10) }
+
+        val search = main.findViewById<EditText>(R.id.inputSearch)
+        search.setText(word.lowercase())
+        Residents.pass(600)
+        TestApp.waitUntil { Residents.names(list) == found.reversed() }
+        Residents.pass(100)
+        assertEquals(found.last(), Residents.firstRow(list))
+
+        // Scrolling a search result to its end must not append pages of the whole list.
+        list.scrollBy(0, 100_000)
+        Residents.pass(1000)
+        assertEquals(found.reversed(), Residents.names(list))
+
+        search.setText("")
+        TestApp.waitUntil { Residents.names(list) == others.reversed().take(10) }
+    }
+
+    @Test
+    fun shortSearchDoesNothingAndTheLastPageEndsTheList() {
+        repeat(11) { Residents.store(token, "Akhir $tag $it") }
+        val main = TestApp.signIn(user)
+        val list = Residents.openList(main)
+        TestApp.waitUntil { Residents.names(list).size == 10 }
+        val firstPage = Residents.names(list)
+
+        // One to three characters send no search.
+        main.findViewById<EditText>(R.id.inputSearch).setText(firstPage.first()!!.take(3))
+        Residents.pass(1000)
+        assertEquals(firstPage, Residents.names(list))
+
+        // Scrolling on loads page after page until next_page_url is null; then nothing more is loaded.
+        val total = JsonParser.parseString(Residents.get("get-all-penduduk?page=1", token))
+            .asJsonObject["data"].asJsonObject["total"].asInt
+        var shown = 0
+        while (shown != Residents.names(list).size) {
+            shown = Residents.names(list).size
+            list.scrollBy(0, 100_000)
+            Residents.pass(1000)
+        }
+        assertEquals(total, shown)
+        assertEquals(shown, (list.adapter as PeopleListAdapter).currentList.map(DataPeopleList::id).distinct().size)
+    }
+
+    private fun letters() = String(CharArray(5) { 'a' + (Math.random() * 26).toInt() }).replaceFirstChar { it.uppercase() }
 
     /** Drags the list down from its top and lets go, as a pull to refresh. */
     private fun pull(swipe: SwipeRefreshLayout) {
