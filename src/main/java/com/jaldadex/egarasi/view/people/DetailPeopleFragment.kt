@@ -707,7 +707,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         mFlagSpannable = builderFamily.length
-        builderFamily.append("${data?.rw ?: "-"}\n\n")
+        builderFamily.append("${data?.rt ?: "-"}\n\n")
         builderFamily.setSpan(
             ForegroundColorSpan(primaryColor),
             mFlagSpannable,
@@ -730,7 +730,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         mFlagSpannable = builderFamily.length
-        builderFamily.append(data?.rt ?: "-")
+        builderFamily.append(data?.rw ?: "-")
         builderFamily.setSpan(
             ForegroundColorSpan(primaryColor),
             mFlagSpannable,

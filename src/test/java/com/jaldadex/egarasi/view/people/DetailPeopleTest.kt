@@ -1,0 +1,123 @@
+package com.jaldadex.egarasi.view.people
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.jaldadex.egarasi.R
+import com.jaldadex.egarasi.TestApp
+import com.jaldadex.egarasi.view.MainActivity
+import com.jaldadex.egarasi.view.Residents
+import com.jaldadex.egarasi.view.ViewImageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DetailPeopleTest {
+
+    private val user = TestApp.newUser()
+    private val token = Residents.token(user)
+    private val tag = System.nanoTime().toString().takeLast(6)
+
+    @Test
+    fun detailShowsSectionsPhotosAndMapPosition() {
+        val name = "Detail $tag"
+        val nik = Residents.store(token, name, mapOf("rt" to "04", "rw" to "09", "lat" to "-6.82", "long" to "107.14"), photos = true)
+        shadowOf(RuntimeEnvironment.getApplication() as Application)
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = TestApp.signIn(user)
+        val detail = openDetail(main, name)
+        val view = detail.requireView()
+
+        assertEquals(name, view.findViewById<TextView>(R.id.textPeopleName).text.toString())
+        val personal = view.findViewById<TextView>(R.id.textShowInfoPersonal).text.toString()
+        assertEquals(nik, valueAfter(personal, "NIK"))
+        val address = view.findViewById<TextView>(R.id.layoutAddressData).text.toString()
+        assertEquals("04", valueAfter(address, "RT"))
+        assertEquals("09", valueAfter(address, "RW"))
+        assertEquals("Sukamaju Utara", valueAfter(address, "Desa/Kelurahan"))
+        assertEquals("Ayah $name", valueAfter(view.findViewById<TextView>(R.id.layoutFamily).text.toString(), "Nama Ayah"))
+        assertEquals("SD", valueAfter(view.findViewById<TextView>(R.id.layoutPendidikan).text.toString(), "Pendidikan Terakhir"))
+        assertEquals("Memiliki", valueAfter(view.findViewById<TextView>(R.id.layoutInfoKesehatan).text.toString(), "BPJS Kesehatan"))
+        assertEquals("Sudah Memiliki", valueAfter(view.findViewById<TextView>(R.id.layoutDokumen).text.toString(), "KTP Elektronik"))
+
+        val stored = JsonParser.parseString(Residents.get("detail-penduduk/${detailId(detail)}", token)).asJsonObject["data"].asJsonObject
+        val photos = view.findViewById<RecyclerView>(R.id.rvImageList)
+        Residents.pass(100)
+        assertEquals(5, photos.adapter!!.itemCount)
+        val first = photos.getChildAt(0)
+        assertEquals("Depan Rumah", first.findViewById<TextView>(R.id.textImage).text.toString())
+        first.findViewById<View>(R.id.itemImage).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ViewImageActivity::class.java.name, opened.component!!.className)
+        assertEquals(stored["foto1"].asString, opened.getStringExtra("image"))
+
+        val target = (detail as DetailPeopleFragment).mapboxMap.getCameraPosition().target
+        assertEquals(-6.82, target.latitude, 1e-9)
+        assertEquals(107.14, target.longitude, 1e-9)
+    }
+
+    @Test
+    fun deleteAfterConfirmRemovesTheResidentFromTheList() {
+        val name = "Hapus $tag"
+        val kept = "Tetap $tag"
+        Residents.store(token, kept)
+        Residents.store(token, name)
+        val main = TestApp.signIn(user)
+        val detail = openDetail(main, name)
+        val id = detailId(detail)
+
+        detail.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.message_confirm_delete), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+
+        val nav = TestApp.navController(main, R.id.nav_host_fragment_activity_home)
+        TestApp.waitUntil { Residents.pass(50); nav.currentDestination!!.id == R.id.navigation_people_list }
+        assertEquals("Data berhasil dihapus", ShadowToast.getTextOfLatestToast())
+        val list = main.findViewById<RecyclerView>(R.id.rvMemberList)
+        TestApp.waitUntil { Residents.names(list).firstOrNull() == kept }
+        assertFalse(Residents.get("get-all-penduduk?page=1", token).contains("\"id\":$id,"))
+    }
+
+    companion object {
+        /** From Home, the full list, then a tap on the row of [name]; returns the detail screen once loaded. */
+        fun openDetail(main: MainActivity, name: String): Fragment {
+            val list = Residents.openList(main)
+            TestApp.waitUntil { Residents.names(list).contains(name) }
+            Residents.pass(100)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.textName).text.toString() == name }
+            row.performClick()
+            val nav = TestApp.navController(main, R.id.nav_host_fragment_activity_home)
+            TestApp.waitUntil { nav.currentDestination!!.id == R.id.navigation_detail_people }
+            val detail = current(main)
+            TestApp.waitUntil { detail.view?.findViewById<TextView>(R.id.textPeopleName)?.text?.toString() == name }
+            return detail
+        }
+
+        fun current(main: MainActivity): Fragment =
+            (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment)
+                .childFragmentManager.fragments.last()
+
+        fun detailId(detail: Fragment): String = DetailPeopleFragmentArgs.fromBundle(detail.requireArguments()).peopleId
+
+        /** The value line under [label] in a detail section. */
+        fun valueAfter(section: String, label: String): String {
+            val lines = section.lines()
+            return lines[lines.indexOf(label) + 1]
+        }
+    }
+}
