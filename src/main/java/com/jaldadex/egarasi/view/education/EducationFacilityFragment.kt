@@ -44,7 +44,7 @@ class EducationFacilityFragment : Fragment() {
         mAdapterEducation = EducationLevelAdapter(requireView())
 
         binding?.rvEducationLevel?.apply {
-            setHasFixedSize(true)
+            setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapterEducation
         }

@@ -66,7 +66,7 @@ class SchoolListFragment : Fragment() {
         }
 
         this?.rvSchoolList?.apply {
-            setHasFixedSize(true)
+            setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
         }
