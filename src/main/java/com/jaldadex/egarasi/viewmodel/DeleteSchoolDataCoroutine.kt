@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class DeleteSchoolDataCoroutine(private val context: Context, private val viewModel: EducationViewModel, private val id: String) {
+class DeleteSchoolDataCoroutine(private val context: Context, private val viewModel: EducationViewModel, private val id: String?) {
     suspend fun run() {
         try {
             val token = MyApp.instance.readStringDataStore(context, "token")

@@ -179,54 +179,14 @@ class EducationViewModel : ViewModel() {
 
     fun deleteSchoolData(context: Context, id: String?) {
         viewModelScope.launch {
-            try {
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.deleteSchoolData("Bearer $accessToken", id)
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect {
-                        // This is set only once collect receives an emission. If the flow
-                        // completes without emitting, isSuccessRequest is not changed.
-                        _isSuccessRequest.value = true
-                    }
-            } catch (e: Exception) {
-                errorHandle(e)
-            }
+            DeleteSchoolDataCoroutine(context, this@EducationViewModel, id).run()
         }
     }
 
     fun updateSchoolData(context: Context, id: String?, data: HashMap<String, RequestBody>,
                          file: List<MultipartBody.Part>) {
         viewModelScope.launch {
-            try {
-                val accessToken = MyApp.instance.readStringDataStore(context, "token")
-
-                repository.updateSchoolData("Bearer $accessToken", id, data, file)
-                    .flowOn(Dispatchers.IO)
-                    .onStart {
-                        _loading.value = true
-                    }
-                    .onCompletion {
-                        _loading.postValue(false)
-                    }
-                    .catch { exception ->
-                        errorHandle(exception)
-                    }
-                    .collect {
-                        _isSuccessRequest.value = true
-                    }
-            } catch (e: Exception) {
-                errorHandle(e)
-            }
+            UpdateSchoolDataLoader(context, this@EducationViewModel, id, data, file).load()
         }
     }
 

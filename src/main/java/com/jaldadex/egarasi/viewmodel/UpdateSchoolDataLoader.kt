@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 class UpdateSchoolDataLoader(
     private val context: Context,
     private val viewModel: EducationViewModel,
-    private val id: String,
+    private val id: String?,
     private val data: HashMap<String, RequestBody>,
     private val file: List<MultipartBody.Part>
 ) {

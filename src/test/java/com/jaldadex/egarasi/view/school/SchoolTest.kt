@@ -15,10 +15,13 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The school jobs J23-J26 and the form's rules. Users of kecamatan 2 / kelurahan 4 (Mekarsari); school names are unique. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,27 @@ class SchoolTest {
         val camera = mapOf(main).getCameraPosition()
         assertEquals(LatLng(-6.91, 107.61), camera.target)
         assertEquals(13.0, camera.zoom, 0.0)
+    }
+
+    /** J26: the detail's btnDelete, confirmed, deletes the school: back on its level it is gone, the other stays. */
+    @Test
+    fun deleteSchoolRemovesItFromItsLevel() {
+        val name = EduTest.unique("SMPN Hapus")
+        val other = EduTest.unique("SMP Tetap")
+        val id = EduTest.storeSchool(token, 4, name, 2, 4)
+        EduTest.storeSchool(token, 4, other, 2, 4)
+        val main = TestApp.signIn(nik)
+        openSchool(main, "SMP", name)
+
+        view<View>(main, R.id.btnDelete).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.message_confirm_delete), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+
+        TestApp.waitUntil { destination(main) == R.id.navigation_school_list }
+        val schools = view<ViewGroup>(main, R.id.rvSchoolList)
+        TestApp.waitUntil { rows(schools).any { other in it } && rows(schools).none { name in it } }
+        assertEquals("Fasilitas pendidikan berhasil dihapus", ShadowToast.getTextOfLatestToast())
+        assertTrue(EduTest.schools(token, 4).none { it.get("id").asInt == id })
     }
 }
