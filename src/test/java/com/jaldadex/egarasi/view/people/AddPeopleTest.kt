@@ -26,6 +26,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jaldadex.egarasi.R
@@ -43,6 +45,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +109,8 @@ class AddPeopleTest {
         fillSteps(resident)
         takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur, R.id.btnFotoKamar)
         upload()
+        TestApp.waitUntil { rowsOnTab(0).contains("Siti Aminah") }
+        assertFalse(rowsOnTab(1).contains("Siti Aminah"))
 
         val stored = storedResident(resident.nik)
         mapOf(
@@ -173,6 +179,61 @@ class AddPeopleTest {
         assertEquals(null, draftRow(resident.name))
     }
 
+    @Test
+    fun stepsRefuseMissingFieldsAndShortNumbers() {
+        val resident = Resident("Aturan Langkah")
+        openStep1FromEducation()
+        next()
+        assertRefused(R.id.navigation_add_people_step1, main.getString(R.string.message_if_data_empty))
+        steps(resident)[0]()
+        type(R.id.inputKK, resident.kk.dropLast(1))
+        next()
+        assertRefused(R.id.navigation_add_people_step1, "Nomor KK tidak boleh kurang dari 16 digit")
+        type(R.id.inputKK, resident.kk)
+        type(R.id.inputNik, resident.nik.dropLast(1))
+        next()
+        assertRefused(R.id.navigation_add_people_step1, "Nomor NIK tidak boleh kurang dari 16 digit")
+        type(R.id.inputNik, resident.nik)
+        next()
+        steps(resident)[1]()
+        type(R.id.inputRT, "")
+        next()
+        assertRefused(R.id.navigation_add_people_step2, main.getString(R.string.message_if_data_empty))
+        type(R.id.inputRT, "03")
+        next()
+        steps(resident)[2]()
+        type(R.id.inputNikIbu, "320100000000002")
+        next()
+        assertRefused(R.id.navigation_add_people_step3, "Nomor NIK tidak boleh kurang dari 16 digit")
+        type(R.id.inputNikIbu, "")
+        next()
+        assertRefused(R.id.navigation_add_people_step3, main.getString(R.string.message_if_data_empty))
+    }
+
+    @Test
+    fun uploadNeedsOwnPhotoAndHousePhotosUnlessCardIsKnown() {
+        // an unknown card: the four house photos besides one's own
+        val unknown = Resident("Foto Kurang")
+        openStep1FromPeopleList()
+        fillSteps(unknown)
+        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc)
+        confirmUpload()
+        assertRefused(R.id.navigation_add_people_step8, "Foto tidak boleh ada yang kosong")
+        assertEquals(0, residents(unknown.nik).size())
+
+        // a known card: its house photos are taken over and cannot be picked; one's own photo is still needed
+        backToHome()
+        val known = Resident("Tanpa Foto Diri", kk = storeFamily(), knownCard = true)
+        openStep1FromPeopleList()
+        fillSteps(known)
+        view<View>(R.id.btnPhotoDepanRumah).performClick()
+        idle()
+        assertNotEquals(CropImageActivity::class.java.name, shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className)
+        confirmUpload()
+        assertRefused(R.id.navigation_add_people_step8, "Foto tidak boleh ada yang kosong")
+        assertEquals(0, residents(known.nik).size())
+    }
+
     // ---- driving the screens ----
 
     private fun navHost() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
@@ -209,6 +270,23 @@ class AddPeopleTest {
     }
 
     private fun idle() = TestApp.waitUntil { true }
+
+    private fun assertRefused(step: Int, message: String) {
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertEquals(step, navHost().navController.currentDestination!!.id)
+        ShadowToast.reset()
+    }
+
+    /** Home's menu Pendidikan, then the education screen's add button. */
+    private fun openStep1FromEducation() {
+        val menu = view<RecyclerView>(R.id.rvMainMenu)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        menu.getChildAt(0).findViewById<View>(R.id.menuHome).performClick()
+        idle()
+        view<View>(R.id.btnAddPeople).performClick()
+        idle()
+        assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
+    }
 
     private fun openStep1FromPeopleList() {
         val home = screen()
@@ -287,17 +365,20 @@ class AddPeopleTest {
         }
     }
 
-    /** Swipes Home's pager to the drafts tab and returns the row showing [name], if any. */
-    private fun draftRow(name: String): View? {
+    /** Swipes Home's pager to a tab (0 latest residents, 1 drafts) and returns the rows it shows. */
+    private fun rowsOnTab(tab: Int): List<View> {
         val home = screen()
-        home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab
+        TestApp.waitUntil { true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val list = home.childFragmentManager.fragments.first { it is PeopleDraftFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.rvDataList)
-        if (!list.isShown) return null
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
+        val page = home.childFragmentManager.fragments.first { if (tab == 0) it is PeopleListFragment else it is PeopleDraftFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvDataList)
+        return if (list.isShown) (0 until list.childCount).map { list.getChildAt(it) } else emptyList()
     }
+
+    private fun List<View>.contains(name: String) = any { it.findViewById<TextView>(R.id.textName).text == name }
+
+    private fun draftRow(name: String): View? = rowsOnTab(1).firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
 
     /** Taps each photo slot and hands in, as the cropper's result, a small image of its own colour. */
     private fun takePhotos(vararg slots: Int) {
@@ -317,11 +398,16 @@ class AddPeopleTest {
         }
     }
 
-    /** Taps upload, confirms, and waits for the app to start Home again. */
-    private fun upload() {
+    private fun confirmUpload() {
         view<View>(R.id.btnUpload).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+    }
+
+    /** Taps upload, confirms, and waits for the app to start Home again. */
+    private fun upload() {
+        confirmUpload()
         var started: Intent? = null
         TestApp.waitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
         assertEquals("Data Berhasil Ditambahkan", ShadowToast.getTextOfLatestToast())
@@ -346,13 +432,13 @@ class AddPeopleTest {
         return JsonParser.parseString(reply.body!!.string()).asJsonObject["access_token"].asString
     }
 
-    private fun storedResident(nik: String): JsonObject {
+    private fun residents(nik: String): JsonArray {
         val request = Request.Builder().url(TestApp.backend.apiUrl + "search-penduduk")
             .header("Authorization", "Bearer ${token()}").post(FormBody.Builder().add("search", nik).build()).build()
-        val data = JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
-        assertEquals(1, data.size())
-        return data[0].asJsonObject
+        return JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
     }
+
+    private fun storedResident(nik: String): JsonObject = residents(nik).also { assertEquals(1, it.size()) }[0].asJsonObject
 
     private val familyPhotos = HashMap<Int, ByteArray>()
 
