@@ -47,6 +47,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,32 +152,31 @@ class AddPeopleTest {
 
     @Test
     fun draftIsKeptListedContinuedAndDeleted() {
+        // one resident left at step 8 with its photos, continued from the drafts tab and uploaded
         val resident = Resident("Warsih Draf")
         openStep1FromPeopleList()
-        steps(resident).take(3).forEach { it(); next() }
+        fillSteps(resident)
+        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur)
         backToHome()
-
-        draftRow(resident.name)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        openDraft(resident.name, AlertDialog.BUTTON_POSITIVE)
         assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
-        assertEquals(listOf(resident.kk, resident.name, resident.nik, "Perempuan", "1990-08-17", "Bandung", "Sunda"),
-            listOf(R.id.inputKK, R.id.inputFullName, R.id.inputNik, R.id.inputGender, R.id.inputTanggalLahir,
-                R.id.inputPlaceBirth, R.id.inputSuku).map { view<TextView>(it).text.toString() })
-        next()
-        assertEquals(listOf("Jl. Melati 5", "Sukamaju Utara", "03", "04"),
-            listOf(R.id.inputAddress, R.id.inputDesa, R.id.inputRT, R.id.inputRW).map { view<TextView>(it).text.toString() })
-        next()
-        assertEquals(listOf("AKTA-1", "Istri", "Ayah Warsih Draf", "Ibu Warsih Draf"),
-            listOf(R.id.inputAkteKelahiran, R.id.inputStatusKK, R.id.inputNamaAyah, R.id.inputNamaIbu).map { view<TextView>(it).text.toString() })
-        backToHome()
+        shown(resident).forEach { fields ->
+            assertEquals(fields.values.toList(), fields.keys.map { view<TextView>(it).text.toString() })
+            next()
+        }
+        upload()
+        assertEquals("Jl. Melati 5", storedResident(resident.nik)["alamat"].asString)
+        assertArrayEquals(photos[4], download(storedResident(resident.nik)["foto4"].asString))
+        assertNull(draftRow(resident.name))
 
-        draftRow(resident.name)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertEquals(null, draftRow(resident.name))
+        // another left at step 2 and deleted
+        val other = Resident("Draf Dihapus")
+        openStep1FromPeopleList()
+        steps(other)[0]()
+        next()
+        backToHome()
+        openDraft(other.name, AlertDialog.BUTTON_NEGATIVE)
+        assertNull(draftRow(other.name))
     }
 
     @Test
@@ -353,6 +353,22 @@ class AddPeopleTest {
         pick(R.id.inputStatusRekam, "Sudah Rekam")
     })
 
+    /** What steps 1 to 7 show for [r] once its draft is continued, by field. */
+    private fun shown(r: Resident): List<Map<Int, String>> = listOf(
+        mapOf(R.id.inputKK to r.kk, R.id.inputKepalaKeluarga to "Kepala ${r.name}", R.id.inputFullName to r.name,
+            R.id.inputNik to r.nik, R.id.inputGender to r.gender, R.id.inputTanggalLahir to "1990-08-17",
+            R.id.inputPlaceBirth to "Bandung", R.id.inputAgama to "Islam", R.id.inputSuku to "Sunda", R.id.inputKewarganegaraan to "WNI"),
+        mapOf(R.id.inputAddress to "Jl. Melati 5", R.id.inputDesa to "Sukamaju Utara", R.id.inputRT to "03", R.id.inputRW to "04"),
+        mapOf(R.id.inputAkteKelahiran to "AKTA-1", R.id.inputStatusKK to "Istri", R.id.inputNikAyah to "3201000000000001",
+            R.id.inputNamaAyah to "Ayah ${r.name}", R.id.inputNikIbu to "3201000000000002", R.id.inputNamaIbu to "Ibu ${r.name}"),
+        mapOf(R.id.inputStatusKawin to "Nikah", R.id.inputTanggalNikah to "2015-05-20", R.id.inputNomorAkteNikah to "NIKAH-1"),
+        mapOf(R.id.inputPekerjaan to "Wiraswasta", R.id.inputPendidikan to "SMA/SMK", R.id.inputPendidikanTerakhir to "SMA/SMK"),
+        mapOf(R.id.inputCacat to "Tidak Ada", R.id.inputKehamilan to "Hamil", R.id.inoutGolonganDarah to "O",
+            R.id.inputBpjs to "Memiliki", R.id.inputJaminanSehat to "Tidak Memiliki"),
+        mapOf(R.id.inputNomorPassport to "P123", R.id.inputTanggalPssport to "2030-01-31", R.id.inputKtp to "Sudah Memiliki",
+            R.id.inputStatusRekam to "Sudah Rekam")
+    )
+
     private fun fillSteps(r: Resident) {
         steps(r).forEach { it(); next() }
         assertEquals(R.id.navigation_add_people_step8, navHost().navController.currentDestination!!.id)
@@ -377,6 +393,14 @@ class AddPeopleTest {
     }
 
     private fun List<View>.contains(name: String) = any { it.findViewById<TextView>(R.id.textName).text == name }
+
+    /** Taps the draft's row on the drafts tab and answers the dialog (positive: continue, negative: delete). */
+    private fun openDraft(name: String, button: Int) {
+        draftRow(name)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
 
     private fun draftRow(name: String): View? = rowsOnTab(1).firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
 
