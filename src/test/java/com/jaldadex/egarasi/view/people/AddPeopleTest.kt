@@ -14,17 +14,14 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.jaldadex.egarasi.database.DatabaseRepository
-import java.time.Duration
-import okhttp3.MultipartBody
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.google.gson.JsonArray
@@ -32,13 +29,16 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
+import com.jaldadex.egarasi.database.DatabaseRepository
 import com.jaldadex.egarasi.view.MainActivity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -108,7 +108,7 @@ class AddPeopleTest {
         val resident = Resident("Siti Aminah")
         openStep1FromPeopleList()
         fillSteps(resident)
-        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur, R.id.btnFotoKamar)
+        takePhotos(*PHOTO_SLOTS.toIntArray())
         upload()
         TestApp.waitUntil { rowsOnTab(0).contains("Siti Aminah") }
         assertFalse(rowsOnTab(1).contains("Siti Aminah"))
@@ -385,7 +385,7 @@ class AddPeopleTest {
     private fun rowsOnTab(tab: Int): List<View> {
         val home = screen()
         home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab
-        TestApp.waitUntil { true }
+        idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val page = home.childFragmentManager.fragments.first { if (tab == 0) it is PeopleListFragment else it is PeopleDraftFragment }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rvDataList)
@@ -411,9 +411,9 @@ class AddPeopleTest {
             idle()
             val started = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).nextStartedActivity
-            val bytes = png(0x102030 * (slots.indexOf(slot) + 1))
-            photos[listOf(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc,
-                R.id.btnFotoDapur, R.id.btnFotoKamar).indexOf(slot)] = bytes
+            assertEquals(CropImageActivity::class.java.name, started.intent.component!!.className)
+            val index = PHOTO_SLOTS.indexOf(slot)
+            val bytes = png(0x102030 * (index + 1)).also { photos[index] = it }
             val file = File.createTempFile("cropped", ".png", main.cacheDir).apply { writeBytes(bytes) }
             val uri = FileProvider.getUriForFile(main, "${main.packageName}.cropper.fileprovider", file)
             val result = CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
@@ -489,6 +489,8 @@ class AddPeopleTest {
         private val user by lazy { TestApp.newUser() }
         private var count = 0
 
+        val PHOTO_SLOTS = listOf(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc,
+            R.id.btnFotoDapur, R.id.btnFotoKamar)
         const val FAMILY_HEAD = "Kepala Keluarga Kenanga"
         const val FAMILY_ADDRESS = "Jl. Kenanga 9"
 
