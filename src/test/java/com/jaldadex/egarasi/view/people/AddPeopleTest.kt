@@ -14,35 +14,40 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.jaldadex.egarasi.database.DatabaseRepository
-import java.time.Duration
-import okhttp3.MultipartBody
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
+import com.jaldadex.egarasi.database.DatabaseRepository
 import com.jaldadex.egarasi.view.MainActivity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,8 +108,10 @@ class AddPeopleTest {
         val resident = Resident("Siti Aminah")
         openStep1FromPeopleList()
         fillSteps(resident)
-        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur, R.id.btnFotoKamar)
+        takePhotos(*PHOTO_SLOTS.toIntArray())
         upload()
+        TestApp.waitUntil { rowsOnTab(0).contains("Siti Aminah") }
+        assertFalse(rowsOnTab(1).contains("Siti Aminah"))
 
         val stored = storedResident(resident.nik)
         mapOf(
@@ -145,32 +152,86 @@ class AddPeopleTest {
 
     @Test
     fun draftIsKeptListedContinuedAndDeleted() {
+        // one resident left at step 8 with its photos, continued from the drafts tab and uploaded
         val resident = Resident("Warsih Draf")
         openStep1FromPeopleList()
-        steps(resident).take(3).forEach { it(); next() }
+        fillSteps(resident)
+        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc, R.id.btnFotoDapur)
         backToHome()
-
-        draftRow(resident.name)!!.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        openDraft(resident.name, AlertDialog.BUTTON_POSITIVE)
         assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
-        assertEquals(listOf(resident.kk, resident.name, resident.nik, "Perempuan", "1990-08-17", "Bandung", "Sunda"),
-            listOf(R.id.inputKK, R.id.inputFullName, R.id.inputNik, R.id.inputGender, R.id.inputTanggalLahir,
-                R.id.inputPlaceBirth, R.id.inputSuku).map { view<TextView>(it).text.toString() })
-        next()
-        assertEquals(listOf("Jl. Melati 5", "Sukamaju Utara", "03", "04"),
-            listOf(R.id.inputAddress, R.id.inputDesa, R.id.inputRT, R.id.inputRW).map { view<TextView>(it).text.toString() })
-        next()
-        assertEquals(listOf("AKTA-1", "Istri", "Ayah Warsih Draf", "Ibu Warsih Draf"),
-            listOf(R.id.inputAkteKelahiran, R.id.inputStatusKK, R.id.inputNamaAyah, R.id.inputNamaIbu).map { view<TextView>(it).text.toString() })
-        backToHome()
+        shown(resident).forEach { fields ->
+            assertEquals(fields.values.toList(), fields.keys.map { view<TextView>(it).text.toString() })
+            next()
+        }
+        upload()
+        assertEquals("Jl. Melati 5", storedResident(resident.nik)["alamat"].asString)
+        assertArrayEquals(photos[4], download(storedResident(resident.nik)["foto4"].asString))
+        assertNull(draftRow(resident.name))
 
-        draftRow(resident.name)!!.performClick()
+        // another left at step 2 and deleted
+        val other = Resident("Draf Dihapus")
+        openStep1FromPeopleList()
+        steps(other)[0]()
+        next()
+        backToHome()
+        openDraft(other.name, AlertDialog.BUTTON_NEGATIVE)
+        assertNull(draftRow(other.name))
+    }
+
+    @Test
+    fun stepsRefuseMissingFieldsAndShortNumbers() {
+        val resident = Resident("Aturan Langkah")
+        openStep1FromEducation()
+        next()
+        assertRefused(R.id.navigation_add_people_step1, main.getString(R.string.message_if_data_empty))
+        steps(resident)[0]()
+        type(R.id.inputKK, resident.kk.dropLast(1))
+        next()
+        assertRefused(R.id.navigation_add_people_step1, "Nomor KK tidak boleh kurang dari 16 digit")
+        type(R.id.inputKK, resident.kk)
+        type(R.id.inputNik, resident.nik.dropLast(1))
+        next()
+        assertRefused(R.id.navigation_add_people_step1, "Nomor NIK tidak boleh kurang dari 16 digit")
+        type(R.id.inputNik, resident.nik)
+        next()
+        steps(resident)[1]()
+        type(R.id.inputRT, "")
+        next()
+        assertRefused(R.id.navigation_add_people_step2, main.getString(R.string.message_if_data_empty))
+        type(R.id.inputRT, "03")
+        next()
+        steps(resident)[2]()
+        type(R.id.inputNikIbu, "320100000000002")
+        next()
+        assertRefused(R.id.navigation_add_people_step3, "Nomor NIK tidak boleh kurang dari 16 digit")
+        type(R.id.inputNikIbu, "")
+        next()
+        assertRefused(R.id.navigation_add_people_step3, main.getString(R.string.message_if_data_empty))
+    }
+
+    @Test
+    fun uploadNeedsOwnPhotoAndHousePhotosUnlessCardIsKnown() {
+        // an unknown card: the four house photos besides one's own
+        val unknown = Resident("Foto Kurang")
+        openStep1FromPeopleList()
+        fillSteps(unknown)
+        takePhotos(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc)
+        confirmUpload()
+        assertRefused(R.id.navigation_add_people_step8, "Foto tidak boleh ada yang kosong")
+        assertEquals(0, residents(unknown.nik).size())
+
+        // a known card: its house photos are taken over and cannot be picked; one's own photo is still needed
+        backToHome()
+        val known = Resident("Tanpa Foto Diri", kk = storeFamily(), knownCard = true)
+        openStep1FromPeopleList()
+        fillSteps(known)
+        view<View>(R.id.btnPhotoDepanRumah).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertEquals(null, draftRow(resident.name))
+        assertNotEquals(CropImageActivity::class.java.name, shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className)
+        confirmUpload()
+        assertRefused(R.id.navigation_add_people_step8, "Foto tidak boleh ada yang kosong")
+        assertEquals(0, residents(known.nik).size())
     }
 
     // ---- driving the screens ----
@@ -209,6 +270,23 @@ class AddPeopleTest {
     }
 
     private fun idle() = TestApp.waitUntil { true }
+
+    private fun assertRefused(step: Int, message: String) {
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
+        assertEquals(step, navHost().navController.currentDestination!!.id)
+        ShadowToast.reset()
+    }
+
+    /** Home's menu Pendidikan, then the education screen's add button. */
+    private fun openStep1FromEducation() {
+        val menu = view<RecyclerView>(R.id.rvMainMenu)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        menu.getChildAt(0).findViewById<View>(R.id.menuHome).performClick()
+        idle()
+        view<View>(R.id.btnAddPeople).performClick()
+        idle()
+        assertEquals(R.id.navigation_add_people_step1, navHost().navController.currentDestination!!.id)
+    }
 
     private fun openStep1FromPeopleList() {
         val home = screen()
@@ -275,6 +353,22 @@ class AddPeopleTest {
         pick(R.id.inputStatusRekam, "Sudah Rekam")
     })
 
+    /** What steps 1 to 7 show for [r] once its draft is continued, by field. */
+    private fun shown(r: Resident): List<Map<Int, String>> = listOf(
+        mapOf(R.id.inputKK to r.kk, R.id.inputKepalaKeluarga to "Kepala ${r.name}", R.id.inputFullName to r.name,
+            R.id.inputNik to r.nik, R.id.inputGender to r.gender, R.id.inputTanggalLahir to "1990-08-17",
+            R.id.inputPlaceBirth to "Bandung", R.id.inputAgama to "Islam", R.id.inputSuku to "Sunda", R.id.inputKewarganegaraan to "WNI"),
+        mapOf(R.id.inputAddress to "Jl. Melati 5", R.id.inputDesa to "Sukamaju Utara", R.id.inputRT to "03", R.id.inputRW to "04"),
+        mapOf(R.id.inputAkteKelahiran to "AKTA-1", R.id.inputStatusKK to "Istri", R.id.inputNikAyah to "3201000000000001",
+            R.id.inputNamaAyah to "Ayah ${r.name}", R.id.inputNikIbu to "3201000000000002", R.id.inputNamaIbu to "Ibu ${r.name}"),
+        mapOf(R.id.inputStatusKawin to "Nikah", R.id.inputTanggalNikah to "2015-05-20", R.id.inputNomorAkteNikah to "NIKAH-1"),
+        mapOf(R.id.inputPekerjaan to "Wiraswasta", R.id.inputPendidikan to "SMA/SMK", R.id.inputPendidikanTerakhir to "SMA/SMK"),
+        mapOf(R.id.inputCacat to "Tidak Ada", R.id.inputKehamilan to "Hamil", R.id.inoutGolonganDarah to "O",
+            R.id.inputBpjs to "Memiliki", R.id.inputJaminanSehat to "Tidak Memiliki"),
+        mapOf(R.id.inputNomorPassport to "P123", R.id.inputTanggalPssport to "2030-01-31", R.id.inputKtp to "Sudah Memiliki",
+            R.id.inputStatusRekam to "Sudah Rekam")
+    )
+
     private fun fillSteps(r: Resident) {
         steps(r).forEach { it(); next() }
         assertEquals(R.id.navigation_add_people_step8, navHost().navController.currentDestination!!.id)
@@ -287,17 +381,28 @@ class AddPeopleTest {
         }
     }
 
-    /** Swipes Home's pager to the drafts tab and returns the row showing [name], if any. */
-    private fun draftRow(name: String): View? {
+    /** Swipes Home's pager to a tab (0 latest residents, 1 drafts) and returns the rows it shows. */
+    private fun rowsOnTab(tab: Int): List<View> {
         val home = screen()
-        home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        home.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab
+        idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val list = home.childFragmentManager.fragments.first { it is PeopleDraftFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.rvDataList)
-        if (!list.isShown) return null
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
+        val page = home.childFragmentManager.fragments.first { if (tab == 0) it is PeopleListFragment else it is PeopleDraftFragment }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvDataList)
+        return if (list.isShown) (0 until list.childCount).map { list.getChildAt(it) } else emptyList()
     }
+
+    private fun List<View>.contains(name: String) = any { it.findViewById<TextView>(R.id.textName).text == name }
+
+    /** Taps the draft's row on the drafts tab and answers the dialog (positive: continue, negative: delete). */
+    private fun openDraft(name: String, button: Int) {
+        draftRow(name)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
+
+    private fun draftRow(name: String): View? = rowsOnTab(1).firstOrNull { it.findViewById<TextView>(R.id.textName).text == name }
 
     /** Taps each photo slot and hands in, as the cropper's result, a small image of its own colour. */
     private fun takePhotos(vararg slots: Int) {
@@ -306,9 +411,9 @@ class AddPeopleTest {
             idle()
             val started = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).nextStartedActivity
-            val bytes = png(0x102030 * (slots.indexOf(slot) + 1))
-            photos[listOf(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc,
-                R.id.btnFotoDapur, R.id.btnFotoKamar).indexOf(slot)] = bytes
+            assertEquals(CropImageActivity::class.java.name, started.intent.component!!.className)
+            val index = PHOTO_SLOTS.indexOf(slot)
+            val bytes = png(0x102030 * (index + 1)).also { photos[index] = it }
             val file = File.createTempFile("cropped", ".png", main.cacheDir).apply { writeBytes(bytes) }
             val uri = FileProvider.getUriForFile(main, "${main.packageName}.cropper.fileprovider", file)
             val result = CropImage.ActivityResult(uri, uri, null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
@@ -317,11 +422,16 @@ class AddPeopleTest {
         }
     }
 
-    /** Taps upload, confirms, and waits for the app to start Home again. */
-    private fun upload() {
+    private fun confirmUpload() {
         view<View>(R.id.btnUpload).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
+    }
+
+    /** Taps upload, confirms, and waits for the app to start Home again. */
+    private fun upload() {
+        confirmUpload()
         var started: Intent? = null
         TestApp.waitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
         assertEquals("Data Berhasil Ditambahkan", ShadowToast.getTextOfLatestToast())
@@ -346,13 +456,13 @@ class AddPeopleTest {
         return JsonParser.parseString(reply.body!!.string()).asJsonObject["access_token"].asString
     }
 
-    private fun storedResident(nik: String): JsonObject {
+    private fun residents(nik: String): JsonArray {
         val request = Request.Builder().url(TestApp.backend.apiUrl + "search-penduduk")
             .header("Authorization", "Bearer ${token()}").post(FormBody.Builder().add("search", nik).build()).build()
-        val data = JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
-        assertEquals(1, data.size())
-        return data[0].asJsonObject
+        return JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
     }
+
+    private fun storedResident(nik: String): JsonObject = residents(nik).also { assertEquals(1, it.size()) }[0].asJsonObject
 
     private val familyPhotos = HashMap<Int, ByteArray>()
 
@@ -379,6 +489,8 @@ class AddPeopleTest {
         private val user by lazy { TestApp.newUser() }
         private var count = 0
 
+        val PHOTO_SLOTS = listOf(R.id.btnUploadPhoto, R.id.btnPhotoDepanRumah, R.id.btnFotoTengahRumah, R.id.btnFotoWc,
+            R.id.btnFotoDapur, R.id.btnFotoKamar)
         const val FAMILY_HEAD = "Kepala Keluarga Kenanga"
         const val FAMILY_ADDRESS = "Jl. Kenanga 9"
 
