@@ -2,6 +2,8 @@ package com.jaldadex.egarasi.view.people
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,7 +95,66 @@ class DetailPeopleTest {
         assertFalse(Residents.get("get-all-penduduk?page=1", token).contains("\"id\":$id,"))
     }
 
+    @Test
+    fun editThroughTheEightStepsSendsTheChangeAndTheDetailShowsIt() {
+        val name = "Ubah $tag"
+        val nik = Residents.store(token, name, mapOf("rt" to "03", "pekerjaan" to "Petani"), photos = true)
+        val app = RuntimeEnvironment.getApplication() as Application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val main = TestApp.signIn(user)
+        val detail = openDetail(main, name)
+        val before = JsonParser.parseString(Residents.get("detail-penduduk/${detailId(detail)}", token)).asJsonObject["data"].asJsonObject
+        detail.requireView().findViewById<View>(R.id.btnEdit).performClick()
+
+        // Each step shows the resident's values; the user changes the name (step 1) and the RT (step 2).
+        val newName = "Ubah Baru $tag"
+        val steps = listOf(
+            R.id.navigation_add_people_step1 to mapOf(R.id.inputNik to nik, R.id.inputFullName to name),
+            R.id.navigation_add_people_step2 to mapOf(R.id.inputAddress to "Jl. Melati 1", R.id.inputRT to "03"),
+            R.id.navigation_add_people_step3 to mapOf(R.id.inputNamaAyah to "Ayah $name"),
+            R.id.navigation_add_people_step4 to mapOf(R.id.inputStatusKawin to "Belum Nikah"),
+            R.id.navigation_add_people_step5 to mapOf(R.id.inputPekerjaan to "Petani", R.id.inputPendidikanTerakhir to "SD"),
+            R.id.navigation_add_people_step6 to mapOf(R.id.inputJaminanSehat to "Memiliki"),
+            R.id.navigation_add_people_step7 to mapOf(R.id.inputKtp to "Sudah Memiliki")
+        )
+        for ((step, shown) in steps) {
+            val view = reach(main, step)
+            shown.forEach { (id, text) -> assertEquals(text, view.findViewById<TextView>(id).text.toString()) }
+            if (step == R.id.navigation_add_people_step1) view.findViewById<TextView>(R.id.inputFullName).text = newName
+            if (step == R.id.navigation_add_people_step2) view.findViewById<TextView>(R.id.inputRT).text = "05"
+            view.findViewById<View>(R.id.btnNext).performClick()
+        }
+        val last = reach(main, R.id.navigation_add_people_step8)
+        assertEquals(main.getString(R.string.action_edit), last.findViewById<TextView>(R.id.btnUpload).text.toString())
+        last.findViewById<View>(R.id.btnUpload).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+
+        var restarted: Intent? = null
+        TestApp.waitUntil { shadowOf(main).nextStartedActivity?.also { restarted = it } != null }
+        assertEquals(MainActivity::class.java.name, restarted!!.component!!.className)
+        assertEquals("Data Berhasil Diubah", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.isFinishing)
+
+        val home = Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get()
+        val view = openDetail(home, newName).requireView()
+        assertEquals("05", valueAfter(view.findViewById<TextView>(R.id.layoutAddressData).text.toString(), "RT"))
+        // Photos not picked again stay as they were.
+        val after = JsonParser.parseString(Residents.get("detail-penduduk/${before["id"].asInt}", token)).asJsonObject["data"].asJsonObject
+        assertEquals(newName, after["nama"].asString)
+        for (photo in listOf("foto_diri", "foto1", "foto5")) assertEquals(before[photo], after[photo])
+    }
+
     companion object {
+        /** Waits for the add/edit step [destination] and returns its view. */
+        fun reach(main: MainActivity, destination: Int): View {
+            val nav = TestApp.navController(main, R.id.nav_host_fragment_activity_home)
+            TestApp.waitUntil { Residents.pass(50); nav.currentDestination!!.id == destination }
+            Residents.pass(300)
+            return current(main).requireView()
+        }
+
         /** From Home, the full list, then a tap on the row of [name]; returns the detail screen once loaded. */
         fun openDetail(main: MainActivity, name: String): Fragment {
             val list = Residents.openList(main)
