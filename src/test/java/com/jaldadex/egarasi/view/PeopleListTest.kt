@@ -33,7 +33,7 @@ object Residents {
     private val client = OkHttpClient()
 
     /** A 1x1 PNG for the photo parts. */
-    private val png: ByteArray = Base64.getDecoder().decode(
+    val png: ByteArray = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
     )
 

@@ -1,14 +1,18 @@
 package com.jaldadex.egarasi.view.people
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
 import com.google.gson.JsonParser
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DetailPeopleTest {
@@ -128,22 +133,34 @@ class DetailPeopleTest {
         }
         val last = reach(main, R.id.navigation_add_people_step8)
         assertEquals(main.getString(R.string.action_edit), last.findViewById<TextView>(R.id.btnUpload).text.toString())
+        // The user picks the profile photo again; the cropper hands back the cropped picture.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        last.findViewById<View>(R.id.btnUploadPhoto).performClick()
+        Residents.pass(100)
+        val crop = shadowOf(main).nextStartedActivityForResult
+        val picked = File(main.cacheDir, "cropped-$tag.png").apply { writeBytes(Residents.png) }
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(null, Uri.fromFile(picked), null, floatArrayOf(), Rect(), 0, Rect(), 1)))
+        Residents.pass(100)
         last.findViewById<View>(R.id.btnUpload).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
 
         var restarted: Intent? = null
-        TestApp.waitUntil { shadowOf(main).nextStartedActivity?.also { restarted = it } != null }
-        assertEquals(MainActivity::class.java.name, restarted!!.component!!.className)
+        TestApp.waitUntil {
+            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+                ?.also { restarted = it } != null
+        }
         assertEquals("Data Berhasil Diubah", ShadowToast.getTextOfLatestToast())
         assertTrue(main.isFinishing)
 
         val home = Robolectric.buildActivity(MainActivity::class.java, restarted).setup().get()
         val view = openDetail(home, newName).requireView()
         assertEquals("05", valueAfter(view.findViewById<TextView>(R.id.layoutAddressData).text.toString(), "RT"))
-        // Photos not picked again stay as they were.
+        // Only the photo picked again was sent.
         val after = JsonParser.parseString(Residents.get("detail-penduduk/${before["id"].asInt}", token)).asJsonObject["data"].asJsonObject
         assertEquals(newName, after["nama"].asString)
-        for (photo in listOf("foto_diri", "foto1", "foto5")) assertEquals(before[photo], after[photo])
+        for (photo in listOf("foto1", "foto2", "foto3", "foto4", "foto5")) assertEquals(before[photo], after[photo])
+        assertTrue(before["foto_diri"] != after["foto_diri"])
     }
 
     companion object {
