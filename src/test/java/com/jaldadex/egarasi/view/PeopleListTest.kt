@@ -180,6 +180,8 @@ class PeopleListTest {
             Residents.pass(1000)
         }
         assertEquals(total, shown)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.textMessageNoData).visibility)
         assertEquals(shown, (list.adapter as PeopleListAdapter).currentList.map(DataPeopleList::id).distinct().size)
     }
 
