@@ -33,7 +33,7 @@ object Residents {
     private val client = OkHttpClient()
 
     /** A 1x1 PNG for the photo parts. */
-    private val png: ByteArray = Base64.getDecoder().decode(
+    val png: ByteArray = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
     )
 
@@ -180,6 +180,8 @@ class PeopleListTest {
             Residents.pass(1000)
         }
         assertEquals(total, shown)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.textMessageNoData).visibility)
         assertEquals(shown, (list.adapter as PeopleListAdapter).currentList.map(DataPeopleList::id).distinct().size)
     }
 
