@@ -74,19 +74,13 @@ class EducationViewModel : ViewModel() {
                     }
                     .onCompletion {
                         _loading.postValue(false)
-                        // onCompletion runs after collect ends, whether normally or by an
-                        // exception, so isSuccessRequest always ends this call as false even after
-                        // collect set it to true.
-                        _isSuccessRequest.postValue(false)
                     }
                     .catch { exception ->
                         errorHandle(exception)
                     }
                     .collect { data ->
-                        _isSuccessRequest.postValue(true)
                         // When the response is not a success or has no data, the list LiveData is
-                        // left unchanged, so observers keep the previous list. isSuccessRequest
-                        // has already been set to true by this point.
+                        // left unchanged, so observers keep the previous list.
                         if (data.isSuccess == true && data.data != null) {
                             _getKecamatanList.postValue(data.data)
                         } else {
@@ -118,15 +112,11 @@ class EducationViewModel : ViewModel() {
                     }
                     .onCompletion {
                         _loading.postValue(false)
-                        // As in getListKecamatan, the success flag is reset to false once the flow
-                        // finishes.
-                        _isSuccessRequest.postValue(false)
                     }
                     .catch { exception ->
                         errorHandle(exception)
                     }
                     .collect { data ->
-                        _isSuccessRequest.postValue(true)
                         // On failure or null data, the previous kelurahan list stays posted and
                         // only a toast is shown.
                         if (data.isSuccess == true && data.data != null) {

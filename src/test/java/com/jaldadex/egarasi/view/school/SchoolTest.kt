@@ -1,5 +1,22 @@
 package com.jaldadex.egarasi.view.school
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
+import android.widget.AutoCompleteTextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import org.robolectric.RuntimeEnvironment
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,6 +60,10 @@ class SchoolTest {
         EduTest.openEducation(main)
         view<View>(main, R.id.textShowAllFacility).performClick()
         TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        return openLevelFromFacilities(main, level)
+    }
+
+    private fun openLevelFromFacilities(main: MainActivity, level: String): ViewGroup {
         val levels = view<ViewGroup>(main, R.id.rvEducationLevel)
         TestApp.waitUntil { levels.childCount > 0 }
         EduTest.row(levels, level).performClick()
@@ -56,6 +77,93 @@ class SchoolTest {
         TestApp.waitUntil { rows(schools).any { name in it } }
         EduTest.row(schools, name).performClick()
         TestApp.waitUntil { destination(main) == R.id.navigation_detail_school && view<TextView>(main, R.id.textSchoolName).text == name }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Grants what the form asks for and puts the device at [lat], [long] on GPS. */
+    private fun deviceAt(lat: Double, long: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = long })
+    }
+
+    /** Home → Pendidikan → facilities → btnEducation: the add form. */
+    private fun openAddForm(main: MainActivity) {
+        EduTest.openEducation(main)
+        view<View>(main, R.id.textShowAllFacility).performClick()
+        TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        view<View>(main, R.id.btnEducation).performClick()
+        TestApp.waitUntil { destination(main) == R.id.navigation_edit_school }
+    }
+
+    /** Picks [choice] from the level dropdown once get-jenjang-fasilitas has filled it. */
+    private fun pickLevel(main: MainActivity, choice: String) {
+        val input = view<AutoCompleteTextView>(main, R.id.inputEducation)
+        TestApp.waitUntil { (input.adapter?.count ?: 0) > 0 }
+        input.showDropDown()
+        TestApp.waitUntil { true }
+        val list = shadowOf(app).latestListPopupWindow.listView!!
+        val position = (0 until list.count).first { list.getItemAtPosition(it) == choice }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+    }
+
+    /** Taps the area field [id] until its list has loaded and the sheet opens, and picks [choice] in the sheet. */
+    private fun pickArea(main: MainActivity, id: Int, tag: String, choice: String) {
+        val form = EduTest.fragment<Fragment>(main)
+        fun sheet() = form.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+        TestApp.waitUntil { sheet()?.dialog?.isShowing == true || run { view<View>(main, id).performClick(); false } }
+        val list = sheet()!!.requireView().findViewById<ViewGroup>(R.id.rvPaymentList)
+        TestApp.waitUntil { rows(list).any { choice in it } }
+        EduTest.row(list, choice).performClick()
+        TestApp.waitUntil { sheet() == null }
+    }
+
+    /** Taps the add tile and hands the cropper's result in: a small JPEG of colour [rgb] in the cache dir. */
+    private fun addPhoto(main: MainActivity, rgb: Int) {
+        view<ViewGroup>(main, R.id.rvImageList).getChildAt(0).performClick()
+        TestApp.waitUntil { true }
+        val crop = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        val file = File(app.cacheDir, "cropped${System.nanoTime()}.jpg")
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 4, 4, IntArray(16) { rgb }, 0, 4) }, "jpg", file)
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.cropper.fileprovider", file)
+        val result = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        TestApp.waitUntil { true }
+    }
+
+    /** J24: the add form from the facilities screen: level, area pickers, RT/RW, two photos, GPS position; listed under its level. */
+    @Test
+    fun addSchoolThroughTheForm() {
+        deviceAt(-6.95, 107.65)
+        val name = EduTest.unique("SMAN Baru")
+        val main = TestApp.signIn(nik)
+        openAddForm(main)
+
+        pickLevel(main, "SMA/SMK")
+        view<TextView>(main, R.id.inputSchoolName).text = name
+        pickArea(main, R.id.inputKecamatan, "KecamatanBottomSheet", "Mekarsari")
+        pickArea(main, R.id.inputKelurahan, "KelurahanBottomSheet", "Mekarsari")
+        view<TextView>(main, R.id.inputRT).text = "07"
+        view<TextView>(main, R.id.inputRW).text = "08"
+        addPhoto(main, 0xCC0000)
+        addPhoto(main, 0x00CC00)
+        assertEquals(3, view<ViewGroup>(main, R.id.rvImageList).childCount)
+        view<View>(main, R.id.btnSaveData).performClick()
+
+        TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        assertEquals("Data Berhasil Ditambahkan", ShadowToast.getTextOfLatestToast())
+        val schools = openLevelFromFacilities(main, "SMA/SMK")
+        TestApp.waitUntil { rows(schools).any { it == listOf(name, "Mekarsari") } }
+        val id = EduTest.schools(token, 5).first { it.get("nama_fasilitas").asString == name }.get("id").asInt
+        val stored = EduTest.school(token, id)
+        assertEquals(listOf("SMA/SMK", "Mekarsari", "Mekarsari", "07", "08", "-6.95", "107.65"),
+            listOf("jenjang", "kecamatan", "kelurahan", "rt", "rw", "lat", "long").map { stored.get(it).asString })
+        assertEquals(2, stored.getAsJsonArray("foto_sekolah").size())
     }
 
     /** J23: a school of the list opens its detail: texts, photos (a tap opens the viewer) and its place on the map. */
