@@ -175,8 +175,9 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
             // The map view's own handling result is returned as the listener's result.
             mapView.onTouchEvent(motionEvent)
         }
-        // Init User Data
+        // Init User Data (add mode only: edit mode keeps the school's own area, RT and RW)
         lifecycleScope.launch {
+            if (mIsEditData == true) return@launch
             mKecamatanId = MyApp.instance.readStringDataStore(requireContext(), "kecamatan_id")
             mKelurahanId = MyApp.instance.readStringDataStore(requireContext(), "kelurahan_id")
             val rt = MyApp.instance.readStringDataStore(requireContext(), "user_rt")
@@ -267,9 +268,10 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
     }
 
     private fun getLocation() {
-        // Coordinates are kept unchanged when GpsTracker reports no location. This runs on every
-        // resume once permission is granted, so a fresh fix replaces earlier coordinates.
-        if (gpsTracker.canGetLocation()) {
+        // Coordinates are kept unchanged when GpsTracker reports no location, and in edit mode,
+        // which keeps the school's own. This runs on every resume once permission is granted, so
+        // a fresh fix replaces earlier coordinates.
+        if (gpsTracker.canGetLocation() && mIsEditData != true) {
             mLatitude = gpsTracker.latitude
             mLongitude = gpsTracker.longitude
         }

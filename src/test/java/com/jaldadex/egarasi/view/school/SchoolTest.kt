@@ -209,4 +209,32 @@ class SchoolTest {
         assertEquals("Fasilitas pendidikan berhasil dihapus", ShadowToast.getTextOfLatestToast())
         assertTrue(EduTest.schools(token, 4).none { it.get("id").asInt == id })
     }
+
+    /** J25: the detail's btnEdit opens the form with the school's own values; the saved change shows on the detail. */
+    @Test
+    fun editSchoolFromItsDetail() {
+        deviceAt(-7.5, 110.0)
+        val name = EduTest.unique("TK Lama")
+        val renamed = EduTest.unique("TK Baru")
+        val id = EduTest.storeSchool(token, 2, name, 2, 4, lat = "-6.92", long = "107.62", photos = 1)
+        val main = TestApp.signIn(nik)
+        openSchool(main, "PAUD/TK", name)
+
+        view<View>(main, R.id.btnEdit).performClick()
+        TestApp.waitUntil { destination(main) == R.id.navigation_edit_school }
+        TestApp.waitUntil { view<ViewGroup>(main, R.id.rvImageList).childCount == 1 }
+        assertEquals(listOf(name, "PAUD/TK", "Mekarsari", "Mekarsari", "01", "02"), texts(main, R.id.inputSchoolName,
+            R.id.inputEducation, R.id.inputKecamatan, R.id.inputKelurahan, R.id.inputRT, R.id.inputRW))
+        view<TextView>(main, R.id.inputSchoolName).text = renamed
+        view<TextView>(main, R.id.inputRW).text = "09"
+        view<View>(main, R.id.btnSaveData).performClick()
+
+        TestApp.waitUntil { destination(main) == R.id.navigation_detail_school && view<TextView>(main, R.id.textSchoolName).text == renamed }
+        assertEquals("Data Berhasil Diubah", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("PAUD/TK", "Mekarsari", "Mekarsari", "01", "09"), texts(main, R.id.textEduLevel,
+            R.id.textKecamatan, R.id.textKelurahan, R.id.textRT, R.id.textRW))
+        assertEquals(LatLng(-6.92, 107.62), mapOf(main).getCameraPosition().target)
+        val stored = EduTest.school(token, id)
+        assertEquals(listOf(renamed, "-6.92", "107.62"), listOf("nama", "lat", "long").map { stored.get(it).asString })
+    }
 }
