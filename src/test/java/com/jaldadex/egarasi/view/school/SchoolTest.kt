@@ -11,6 +11,7 @@ import android.widget.AutoCompleteTextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -33,6 +34,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,6 +82,12 @@ class SchoolTest {
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** FileProvider caches its roots in a static map, which would keep an earlier test's data dir in this JVM. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Grants what the form asks for and puts the device at [lat], [long] on GPS. */
     private fun deviceAt(lat: Double, long: Double) {
@@ -236,5 +244,65 @@ class SchoolTest {
         assertEquals(LatLng(-6.92, 107.62), mapOf(main).getCameraPosition().target)
         val stored = EduTest.school(token, id)
         assertEquals(listOf(renamed, "-6.92", "107.62"), listOf("nama", "lat", "long").map { stored.get(it).asString })
+    }
+
+    /** Rule: Save needs a level and a name; without either the form shows "Foto dan data lainnya wajib diisi", stays and stores nothing. */
+    @Test
+    fun saveNeedsLevelAndName() {
+        deviceAt(-6.95, 107.65)
+        val name = EduTest.unique("SMA Tanpa Jenjang")
+        val main = TestApp.signIn(nik)
+        openAddForm(main)
+        val stored = EduTest.schools(token, 6).size
+
+        view<TextView>(main, R.id.inputSchoolName).text = name
+        view<View>(main, R.id.btnSaveData).performClick()
+        TestApp.waitUntil { true }
+        assertEquals("Foto dan data lainnya wajib diisi", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        pickLevel(main, "Perguruan Tinggi")
+        view<TextView>(main, R.id.inputSchoolName).text = ""
+        view<View>(main, R.id.btnSaveData).performClick()
+        TestApp.waitUntil { true }
+        assertEquals("Foto dan data lainnya wajib diisi", ShadowToast.getTextOfLatestToast())
+
+        assertEquals(R.id.navigation_edit_school, destination(main))
+        assertEquals(stored, EduTest.schools(token, 6).size)
+    }
+
+    /** Rule: at most five photos; with five, the add tile shows "Maksimal foto yang dapat di upload 5" and opens no cropper. */
+    @Test
+    fun atMostFivePhotos() {
+        deviceAt(-6.95, 107.65)
+        val main = TestApp.signIn(nik)
+        openAddForm(main)
+        repeat(5) { addPhoto(main, 0x101010 * (it + 1)) }
+        assertEquals(6, view<RecyclerView>(main, R.id.rvImageList).adapter!!.itemCount)
+        shadowOf(main).clearNextStartedActivities()
+
+        view<ViewGroup>(main, R.id.rvImageList).getChildAt(0).performClick()
+        TestApp.waitUntil { true }
+        assertEquals("Maksimal foto yang dapat di upload 5", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main).nextStartedActivityForResult)
+    }
+
+    /** Rule: a tap on the map places the school there, instead of the device's GPS fix. */
+    @Test
+    fun aTapOnTheMapPlacesTheSchool() {
+        deviceAt(-6.95, 107.65)
+        val name = EduTest.unique("Kampus Peta")
+        val main = TestApp.signIn(nik)
+        openAddForm(main)
+        pickLevel(main, "Perguruan Tinggi")
+        view<TextView>(main, R.id.inputSchoolName).text = name
+
+        mapOf(main).onMapClickListeners.forEach { it.onMapClick(LatLng(-6.97, 107.67)) }
+        assertEquals(LatLng(-6.97, 107.67), mapOf(main).getCameraPosition().target)
+        view<View>(main, R.id.btnSaveData).performClick()
+
+        TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        val school = EduTest.schools(token, 6).first { it.get("nama_fasilitas").asString == name }
+        val stored = EduTest.school(token, school.get("id").asInt)
+        assertEquals(listOf("-6.97", "107.67"), listOf("lat", "long").map { stored.get(it).asString })
     }
 }
