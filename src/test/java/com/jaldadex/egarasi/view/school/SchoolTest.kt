@@ -7,20 +7,16 @@ import android.content.Intent
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import com.jaldadex.egarasi.view.MainActivity
@@ -38,9 +34,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The school jobs J23-J26 and the form's rules. Users of kecamatan 2 / kelurahan 4 (Mekarsari); school names are unique. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +48,13 @@ class SchoolTest {
 
     private val nik = EduTest.newUser(kecamatanId = 2, kelurahanId = 4)
     private val token = EduTest.token(nik)
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** FileProvider caches its roots in a static map, which would keep an earlier test's data dir in this JVM. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun texts(main: MainActivity, vararg ids: Int) = ids.map { view<TextView>(main, it).text.toString() }
 
@@ -79,14 +86,6 @@ class SchoolTest {
         TestApp.waitUntil { rows(schools).any { name in it } }
         EduTest.row(schools, name).performClick()
         TestApp.waitUntil { destination(main) == R.id.navigation_detail_school && view<TextView>(main, R.id.textSchoolName).text == name }
-    }
-
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    /** FileProvider caches its roots in a static map, which would keep an earlier test's data dir in this JVM. */
-    @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Grants what the form asks for and puts the device at [lat], [long] on GPS. */
