@@ -17,13 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Opens the district or village picker behind [field] (once its list has loaded) and taps the row named [name]. */
+/**
+ * Opens the district or village picker behind [field] and taps the row named [name]. The field is an
+ * AutoCompleteTextView, which always has a click listener: taps before the list has loaded open nothing,
+ * so it taps until the picker shows.
+ */
 fun pickPlace(activity: FragmentActivity, field: Int, tag: String, name: String) {
     val input = activity.findViewById<View>(field)
-    TestApp.waitUntil { input.hasOnClickListeners() }
-    input.performClick()
     fun find(fm: FragmentManager): Fragment? =
         fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+    TestApp.waitUntil { find(activity.supportFragmentManager) != null || run { input.performClick(); false } }
     var row: View? = null
     TestApp.waitUntil {
         val list = find(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.rvPaymentList)
