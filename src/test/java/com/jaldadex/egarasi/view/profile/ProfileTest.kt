@@ -13,6 +13,7 @@ import com.jaldadex.egarasi.view.authentication.pickPlace
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,5 +95,19 @@ class ProfileTest {
         val reply = OkHttpClient().newCall(Request.Builder().url(TestApp.backend.apiUrl + "profile")
             .header("Authorization", "Bearer $token").build()).execute()
         assertEquals(401, reply.code)
+    }
+
+    @Test
+    fun aRefusedTokenEndsTheSession() {
+        main = TestApp.signIn(nik)
+        val token = runBlocking { MyApp.instance.readStringDataStore(main, "token") }
+        OkHttpClient().newCall(Request.Builder().url(TestApp.backend.apiUrl + "logout").header("Authorization", "Bearer $token")
+            .post(ByteArray(0).toRequestBody()).build()).execute().close()
+        main.findViewById<View>(R.id.tv_username).performClick()
+        TestApp.waitUntil { main.isFinishing }
+        assertEquals("Maaf session anda telah berakhir", ShadowToast.getTextOfLatestToast())
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        TestApp.waitUntil { runBlocking { MyApp.instance.readStringDataStore(main, "token") } == "-" }
+        assertEquals("-", runBlocking { MyApp.instance.readStringDataStore(main, "username") })
     }
 }
