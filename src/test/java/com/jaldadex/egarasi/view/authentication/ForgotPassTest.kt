@@ -2,9 +2,11 @@ package com.jaldadex.egarasi.view.authentication
 
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,35 @@ class ForgotPassTest {
 
         val main = TestApp.signIn(nik, "sandiLupa77")
         assertTrue(TestApp.navController(main, R.id.nav_host_fragment_activity_home).currentDestination!!.id == R.id.navigation_home)
+    }
+
+    @Test
+    fun resetRefusesABadEmailAnUnknownOneAndAWrongCode() {
+        val auth = TestApp.launchAuth()
+        auth.findViewById<View>(R.id.actionForgotPass).performClick()
+        TestApp.waitUntil { auth.findViewById<View>(R.id.inputEmail) != null }
+        auth.findViewById<TextView>(R.id.inputEmail).text = "bukan-email"
+        auth.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(auth.getString(R.string.message_if_email_invalid), ShadowToast.getTextOfLatestToast())
+        assertEquals(auth.getString(R.string.message_if_email_invalid), auth.findViewById<TextInputLayout>(R.id.layoutEmail).error)
+        auth.findViewById<TextView>(R.id.inputEmail).text = "tidak.ada@desa.id"
+        auth.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Email tidak terdaftar" }
+
+        // A refused e-mail also moves on to the code screen (ForgotPassFragment's success observer
+        // ignores the value it gets); otherwise the code screen is opened here.
+        val nav = TestApp.navController(auth, R.id.nav_host_fragment_content_main)
+        TestApp.waitUntil { nav.currentDestination!!.id == R.id.createNewPassFragment || run { nav.navigate(R.id.createNewPassFragment); false } }
+        auth.findViewById<View>(R.id.btnNewPass).performClick()
+        assertEquals(auth.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
+        auth.findViewById<TextView>(R.id.inputPinCode).text = "000000x"
+        auth.findViewById<TextView>(R.id.inputPass).text = "sandiLupa77"
+        auth.findViewById<TextView>(R.id.inputRetypePass).text = "sandiLain77"
+        auth.findViewById<View>(R.id.btnNewPass).performClick()
+        assertEquals(auth.getString(R.string.message_if_email_not_same), ShadowToast.getTextOfLatestToast())
+        auth.findViewById<TextView>(R.id.inputRetypePass).text = "sandiLupa77"
+        auth.findViewById<View>(R.id.btnNewPass).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Kode OTP tidak valid" }
+        assertFalse(auth.isFinishing)
     }
 }

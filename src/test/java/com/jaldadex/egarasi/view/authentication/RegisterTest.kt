@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.jaldadex.egarasi.MyApp
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +68,7 @@ class RegisterTest {
         auth.findViewById<View>(R.id.btnCreateAccount).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Registrasi Berhasil" }
         assertEquals(AuthActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
-        assert(auth.isFinishing)
+        assertTrue(auth.isFinishing)
 
         val main = TestApp.signIn(nik, "sandiBaru99")
         assertEquals(R.id.navigation_home, TestApp.navController(main, R.id.nav_host_fragment_activity_home).currentDestination!!.id)
@@ -73,5 +76,49 @@ class RegisterTest {
         assertEquals("Siti Rahayu", stored("username"))
         assertEquals("Mekarjaya", stored("kelurahan"))
         assertEquals("004", stored("user_rt"))
+    }
+
+    @Test
+    fun registerRefusesEmptyShortAndMismatchedFieldsAndATakenNik() {
+        val auth = TestApp.launchAuth()
+        auth.findViewById<View>(R.id.actionTextRegister).performClick()
+        TestApp.waitUntil { auth.findViewById<View>(R.id.inputFullName) != null }
+        fun type(id: Int, value: String) { auth.findViewById<TextView>(id).text = value }
+        val next = auth.findViewById<View>(R.id.btnNext)
+
+        next.performClick()
+        assertEquals(auth.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
+        for (layout in listOf(R.id.layoutNik, R.id.layoutFullName, R.id.layoutKecamatan, R.id.layoutDesa, R.id.layoutRW, R.id.layoutRT))
+            assertEquals(auth.getString(R.string.message_if_form_null), auth.findViewById<TextInputLayout>(layout).error)
+
+        val taken = TestApp.newUser()
+        type(R.id.inputNik, taken.take(15))
+        type(R.id.inputFullName, "Warga Lama")
+        type(R.id.inputRW, "001")
+        type(R.id.inputRT, "01")
+        pickPlace(auth, R.id.inputKecamatan, "KecamatanBottomSheet", "Sukamaju")
+        pickPlace(auth, R.id.inputDesa, "KelurahanBottomSheet", "Cikaret")
+        next.performClick()
+        assertEquals("No KTP tidak boleh kurang dari 16 digit", ShadowToast.getTextOfLatestToast())
+        type(R.id.inputNik, taken)
+        next.performClick()
+        assertEquals("RT/RW harus 3 digit", ShadowToast.getTextOfLatestToast())
+        type(R.id.inputRT, "001")
+        next.performClick()
+        TestApp.waitUntil { auth.findViewById<View>(R.id.btnCreateAccount) != null }
+
+        type(R.id.inputEmail, "bukan-email")
+        type(R.id.inputPass, "sandiBaru99")
+        type(R.id.inputRetypePass, "sandiBaru99")
+        auth.findViewById<View>(R.id.btnCreateAccount).performClick()
+        assertEquals(auth.getString(R.string.message_if_email_invalid), auth.findViewById<TextInputLayout>(R.id.layoutEmail).error)
+        type(R.id.inputEmail, "lama$taken@desa.id")
+        type(R.id.inputRetypePass, "sandiLain99")
+        auth.findViewById<View>(R.id.btnCreateAccount).performClick()
+        assertEquals(auth.getString(R.string.message_if_email_not_same), ShadowToast.getTextOfLatestToast())
+        type(R.id.inputRetypePass, "sandiBaru99")
+        auth.findViewById<View>(R.id.btnCreateAccount).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "NIK sudah terdaftar" }
+        assertFalse(auth.isFinishing)
     }
 }

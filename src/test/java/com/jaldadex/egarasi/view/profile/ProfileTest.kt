@@ -110,4 +110,31 @@ class ProfileTest {
         TestApp.waitUntil { runBlocking { MyApp.instance.readStringDataStore(main, "token") } == "-" }
         assertEquals("-", runBlocking { MyApp.instance.readStringDataStore(main, "username") })
     }
+
+    @Test
+    fun profileChangesRefuseAWrongPasswordAndAnEmptyName() {
+        openProfile()
+        main.findViewById<View>(R.id.btnChangePass).performClick()
+        TestApp.waitUntil { main.findViewById<View>(R.id.inputOldPass) != null }
+        main.findViewById<View>(R.id.btnNewPass).performClick()
+        assertEquals(main.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
+        main.findViewById<TextView>(R.id.inputOldPass).text = "salah12345"
+        main.findViewById<TextView>(R.id.inputNewPass).text = "gantiSandi55"
+        main.findViewById<TextView>(R.id.inputRetypePass).text = "gantiSandi56"
+        main.findViewById<View>(R.id.btnNewPass).performClick()
+        assertEquals(main.getString(R.string.message_if_email_not_same), ShadowToast.getTextOfLatestToast())
+        main.findViewById<TextView>(R.id.inputRetypePass).text = "gantiSandi55"
+        main.findViewById<View>(R.id.btnNewPass).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Password lama salah" }
+        assertEquals(R.id.navigation_change_pass, destination())
+
+        TestApp.navController(main, R.id.nav_host_fragment_activity_home).popBackStack()
+        TestApp.waitUntil { main.findViewById<View>(R.id.btnEditProfile) != null }
+        main.findViewById<View>(R.id.btnEditProfile).performClick()
+        TestApp.waitUntil { text(R.id.inputNik) == nik }
+        main.findViewById<TextView>(R.id.inputFullName).text = ""
+        main.findViewById<View>(R.id.btnSaveData).performClick()
+        assertEquals(main.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.navigation_edit_profile, destination())
+    }
 }
