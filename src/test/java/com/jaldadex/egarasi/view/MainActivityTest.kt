@@ -9,9 +9,11 @@ import com.jaldadex.egarasi.TestApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,5 +37,9 @@ class MainActivityTest {
         val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.waitUntil { shadowOf(again).lastRequestedPermission != null }
+        assertSame(dialog, ShadowDialog.getLatestDialog())
     }
 }
