@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
 import com.jaldadex.egarasi.backend.BackendServer
 import com.jaldadex.egarasi.view.MainActivity
 import com.jaldadex.egarasi.view.authentication.AuthActivity
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -24,6 +27,7 @@ object TestApp {
         BackendServer().start().also { System.setProperty("egarasi.api.url", it.apiUrl) }
     }
 
+    private val client = OkHttpClient()
     private var users = 0
 
     /** Registers a new user straight at the backend and returns its NIK; the password is "rahasia123". */
@@ -31,10 +35,33 @@ object TestApp {
         val nik = "3201%012d".format(System.nanoTime() % 1_000_000_000_000L + users++)
         val body = """{"nik":"$nik","name":"Warga $users","kecamatan_id":"1","kelurahan_id":"1","rw":"01","rt":"02",
             "email":"u$nik@desa.id","password":"rahasia123"}"""
-        val response = OkHttpClient().newCall(Request.Builder().url(backend.apiUrl + "register")
+        val response = client.newCall(Request.Builder().url(backend.apiUrl + "register")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
         check(response.isSuccessful) { response.body!!.string() }
         return nik
+    }
+
+    /** Signs in straight at the backend as [nik] (password "rahasia123") and returns the access token. */
+    fun accessToken(nik: String): String {
+        val body = """{"nik":"$nik","password":"rahasia123"}""".toRequestBody("application/json".toMediaType())
+        client.newCall(Request.Builder().url(backend.apiUrl + "login").post(body).build()).execute().use { response ->
+            return JsonParser.parseString(response.body!!.string()).asJsonObject["access_token"].asString
+        }
+    }
+
+    /** Stores a resident straight at the backend, as create-penduduk receives it from the app: [fields], and PNG [files] by part name. */
+    fun storeResident(token: String, fields: Map<String, String>, files: Map<String, ByteArray> = emptyMap()) {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+        fields.forEach { (name, value) -> form.addFormDataPart(name, value) }
+        files.forEach { (name, bytes) -> form.addFormDataPart(name, "$name.png", bytes.toRequestBody("image/png".toMediaType())) }
+        val request = Request.Builder().url(backend.apiUrl + "create-penduduk")
+            .header("Authorization", "Bearer $token").post(form.build()).build()
+        client.newCall(request).execute().use { response -> check(response.isSuccessful) { response.body!!.string() } }
+    }
+
+    /** FileProvider keeps each authority's roots for the whole JVM, and every test has its own data directory. */
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds, letting the app's network calls finish on their threads. */

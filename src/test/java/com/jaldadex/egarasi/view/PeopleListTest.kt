@@ -13,11 +13,8 @@ import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import com.jaldadex.egarasi.model.authentication.DataPeopleList
 import com.jaldadex.egarasi.view.home.PeopleListAdapter
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,13 +36,6 @@ object Residents {
 
     fun nik(): String = "3302%012d".format((System.nanoTime() + count++) % 1_000_000_000_000L)
 
-    fun token(userNik: String): String {
-        val login = client.newCall(Request.Builder().url(TestApp.backend.apiUrl + "login")
-            .post("""{"nik":"$userNik","password":"rahasia123"}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()
-        return JsonParser.parseString(login).asJsonObject["access_token"].asString
-    }
-
     /** Stores one resident with the signed-in user's [token]; [fields] override the defaults. */
     fun store(token: String, nama: String, fields: Map<String, String> = emptyMap(), photos: Boolean = false): String {
         val nik = fields["nik"] ?: nik()
@@ -61,14 +51,8 @@ object Residents {
             "bpjs_tk" to "0", "bpjs_kes" to "1", "no_passport" to "", "tanggal_berakhir_passport" to "", "ktp_e" to "1",
             "status_rekam" to "Sudah Rekam", "long" to "107.61", "lat" to "-6.91"
         ) + fields
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-        values.forEach { (key, value) -> body.addFormDataPart(key, value) }
-        if (photos) listOf("foto_diri", "foto1", "foto2", "foto3", "foto4", "foto5").forEach {
-            body.addFormDataPart(it, "$it.png", png.toRequestBody("image/png".toMediaType()))
-        }
-        val response = client.newCall(Request.Builder().url(TestApp.backend.apiUrl + "create-penduduk")
-            .header("Authorization", "Bearer $token").post(body.build()).build()).execute()
-        response.use { check(it.isSuccessful) { it.body!!.string() } }
+        val files = if (photos) listOf("foto_diri", "foto1", "foto2", "foto3", "foto4", "foto5").associateWith { png } else emptyMap()
+        TestApp.storeResident(token, values, files)
         return nik
     }
 
@@ -100,7 +84,7 @@ object Residents {
 class PeopleListTest {
 
     private val user = TestApp.newUser()
-    private val token = Residents.token(user)
+    private val token = TestApp.accessToken(user)
     private val tag = System.nanoTime().toString().takeLast(6)
 
     @Test

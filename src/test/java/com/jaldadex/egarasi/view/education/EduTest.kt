@@ -35,10 +35,6 @@ object EduTest {
         return nik
     }
 
-    fun token(nik: String): String =
-        call("POST", "login", null, """{"nik":"$nik","password":"rahasia123"}""".toRequestBody("application/json".toMediaType()))
-            .get("access_token").asString
-
     /** Stores a school at the backend as the app's form would and returns its id (looked up by its unique name). */
     fun storeSchool(token: String, levelId: Int, name: String, kecamatanId: Int, kelurahanId: Int,
                     lat: String = "-6.9", long: String = "107.6", photos: Int = 0): Int {
@@ -51,12 +47,9 @@ object EduTest {
     }
 
     /** Stores a resident at the backend. */
-    fun storePerson(token: String, name: String, lastLevelId: Int, kelurahanId: Int) {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-        mapOf("nik" to "3203%012d".format(System.nanoTime() % 1_000_000_000_000L), "nama" to name,
-            "kelurahan_id" to "$kelurahanId", "pendidikan_terakhir" to "$lastLevelId").forEach { (k, v) -> body.addFormDataPart(k, v) }
-        call("POST", "create-penduduk", token, body.build())
-    }
+    fun storePerson(token: String, name: String, lastLevelId: Int, kelurahanId: Int) =
+        TestApp.storeResident(token, mapOf("nik" to "3203%012d".format(System.nanoTime() % 1_000_000_000_000L), "nama" to name,
+            "kelurahan_id" to "$kelurahanId", "pendidikan_terakhir" to "$lastLevelId"))
 
     /** The rows of fasilitas-pendidikan/{levelId} as the backend holds them for this user. */
     fun schools(token: String, levelId: Int) =

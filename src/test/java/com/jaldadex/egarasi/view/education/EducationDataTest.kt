@@ -21,7 +21,7 @@ class EducationDataTest {
     @Test
     fun educationDataShowsChartVillageResidentsAndLinks() {
         val nik = EduTest.newUser(kecamatanId = 3, kelurahanId = 6)
-        val token = EduTest.token(nik)
+        val token = TestApp.accessToken(nik)
         val resident = EduTest.unique("Siti Pendidikan")
         EduTest.storePerson(token, resident, lastLevelId = 3, kelurahanId = 6)
         val main = TestApp.signIn(nik)

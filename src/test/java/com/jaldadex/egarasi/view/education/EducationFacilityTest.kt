@@ -21,7 +21,7 @@ class EducationFacilityTest {
     fun levelsWithCountsThenTheSchoolsOfOneLevel() {
         // kelurahan 7 (Cibeureum Hulu) is this class's own: no other test stores schools there.
         val nik = EduTest.newUser(kecamatanId = 3, kelurahanId = 7)
-        val token = EduTest.token(nik)
+        val token = TestApp.accessToken(nik)
         val sd1 = EduTest.unique("SDN Hulu")
         val sd2 = EduTest.unique("SD Islam Hulu")
         EduTest.storeSchool(token, 3, sd1, 3, 7)

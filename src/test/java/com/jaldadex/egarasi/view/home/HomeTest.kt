@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import com.jaldadex.egarasi.MyApp
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
@@ -18,11 +17,6 @@ import com.jaldadex.egarasi.database.DatabaseRepository
 import com.jaldadex.egarasi.model.people.AddPeopleBody
 import com.jaldadex.egarasi.view.ComingSoonActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,17 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    private val client = OkHttpClient()
-
-    /** Stores a resident through the replacement, as another officer's upload would. */
-    private fun storeResident(token: String, nama: String) {
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("nik", "3203%012d".format(System.nanoTime() % 1_000_000_000_000L))
-            .addFormDataPart("nama", nama).addFormDataPart("kelurahan_id", "2").build()
-        client.newCall(Request.Builder().url(TestApp.backend.apiUrl + "create-penduduk")
-            .header("Authorization", "Bearer $token").post(form).build()).execute().use { check(it.isSuccessful) }
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -53,9 +36,9 @@ class HomeTest {
     @Test
     fun homeShowsGreetingBannersMenuAndBothTabs() {
         val nik = TestApp.newUser()
-        val login = client.newCall(Request.Builder().url(TestApp.backend.apiUrl + "login")
-            .post("""{"nik":"$nik","password":"rahasia123"}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        storeResident(JsonParser.parseString(login.body!!.string()).asJsonObject["access_token"].asString, "Ahmad Terbaru")
+        // a resident stored through the replacement, as another officer's upload would
+        TestApp.storeResident(TestApp.accessToken(nik),
+            mapOf("nik" to "3203%012d".format(System.nanoTime() % 1_000_000_000_000L), "nama" to "Ahmad Terbaru", "kelurahan_id" to "2"))
         Thread { DatabaseRepository.getInstance(MyApp.instance).insertOrders(AddPeopleBody(nik = "3204%012d".format(System.nanoTime() % 1_000_000_000_000L), nama = "Dewi Draf")) }
             .apply { start(); join() }
 

@@ -37,11 +37,8 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -91,8 +88,7 @@ class AddPeopleTest {
             latitude = -6.9175
             longitude = 107.6191
         })
-        // FileProvider keeps each authority's roots for the whole JVM, and every test has its own data directory
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        TestApp.forgetFileProviderRoots()
         main = TestApp.signIn(user)
     }
 
@@ -450,15 +446,9 @@ class AddPeopleTest {
 
     private val http = OkHttpClient()
 
-    private fun token(): String {
-        val body = """{"nik":"$user","password":"rahasia123"}""".toRequestBody("application/json".toMediaType())
-        val reply = http.newCall(Request.Builder().url(TestApp.backend.apiUrl + "login").post(body).build()).execute()
-        return JsonParser.parseString(reply.body!!.string()).asJsonObject["access_token"].asString
-    }
-
     private fun residents(nik: String): JsonArray {
         val request = Request.Builder().url(TestApp.backend.apiUrl + "search-penduduk")
-            .header("Authorization", "Bearer ${token()}").post(FormBody.Builder().add("search", nik).build()).build()
+            .header("Authorization", "Bearer ${TestApp.accessToken(user)}").post(FormBody.Builder().add("search", nik).build()).build()
         return JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject["data"].asJsonArray
     }
 
@@ -469,17 +459,10 @@ class AddPeopleTest {
     /** Records a first member of a new family card straight at the backend, with its house photos; returns the card number. */
     private fun storeFamily(): String {
         val kk = uniqueDigits()
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-        mapOf("no_kk" to kk, "nik" to uniqueDigits(), "nama" to FAMILY_HEAD, "nama_kepala" to FAMILY_HEAD,
-            "alamat" to FAMILY_ADDRESS, "kelurahan_id" to "1", "lat" to "-6.2001", "long" to "106.8002"
-        ).forEach { (key, value) -> form.addFormDataPart(key, value) }
-        for (slot in 1..4) {
-            familyPhotos[slot] = png(0x405060 + slot)
-            form.addFormDataPart("foto$slot", "rumah$slot.png", familyPhotos[slot]!!.toRequestBody("image/png".toMediaType()))
-        }
-        val request = Request.Builder().url(TestApp.backend.apiUrl + "create-penduduk")
-            .header("Authorization", "Bearer ${token()}").post(form.build()).build()
-        check(http.newCall(request).execute().isSuccessful)
+        for (slot in 1..4) familyPhotos[slot] = png(0x405060 + slot)
+        TestApp.storeResident(TestApp.accessToken(user), mapOf("no_kk" to kk, "nik" to uniqueDigits(), "nama" to FAMILY_HEAD,
+            "nama_kepala" to FAMILY_HEAD, "alamat" to FAMILY_ADDRESS, "kelurahan_id" to "1", "lat" to "-6.2001", "long" to "106.8002"),
+            familyPhotos.mapKeys { (slot, _) -> "foto$slot" })
         return kk
     }
 

@@ -36,7 +36,7 @@ import java.io.File
 class DetailPeopleTest {
 
     private val user = TestApp.newUser()
-    private val token = Residents.token(user)
+    private val token = TestApp.accessToken(user)
     private val tag = System.nanoTime().toString().takeLast(6)
 
     @Test

@@ -47,14 +47,11 @@ import javax.imageio.ImageIO
 class SchoolTest {
 
     private val nik = EduTest.newUser(kecamatanId = 2, kelurahanId = 4)
-    private val token = EduTest.token(nik)
+    private val token = TestApp.accessToken(nik)
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** FileProvider caches its roots in a static map, which would keep an earlier test's data dir in this JVM. */
     @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun forgetFileProviderRoots() = TestApp.forgetFileProviderRoots()
 
     private fun texts(main: MainActivity, vararg ids: Int) = ids.map { view<TextView>(main, it).text.toString() }
 
