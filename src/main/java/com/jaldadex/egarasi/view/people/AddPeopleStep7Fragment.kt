@@ -193,10 +193,9 @@ class AddPeopleStep7Fragment : Fragment() {
         if (isEditData) {
             binding?.inputNomorPassport?.setText(dataEditPeople?.noPassport)
             binding?.inputTanggalPssport?.setText(dataEditPeople?.tanggalBerakhirPassport)
-            // The record's ktp is the e-KTP status: a label of item_status_ktp or its position.
-            val ktp = dataEditPeople?.ktp
-            mKtpE = ktp?.toIntOrNull() ?: ktpItems.indexOf(ktp).takeIf { it >= 0 }
-            binding?.inputKtp?.setText(mKtpE?.let { ktpItems.getOrNull(it) } ?: ktp)
+            // The record's ktp is the e-KTP status label; its position in item_status_ktp is ktp_e.
+            mKtpE = ktpItems.indexOf(dataEditPeople?.ktp).takeIf { it >= 0 }
+            binding?.inputKtp?.setText(dataEditPeople?.ktp)
             binding?.inputStatusRekam?.setText(dataEditPeople?.statusRekam)
         } else {
             // Address, coordinates and photos are copied into body only here, so they reach
