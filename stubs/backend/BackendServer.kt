@@ -1,7 +1,7 @@
 /*
  * Backend replacement (a stand-in, not part of the app): a small working server in place of the
  * e-Garasi backend that network/BaseApiService.kt talks to. It implements every route of
- * BaseApiService (list: /work/shared/api.md) on okhttp's MockWebServer with a Dispatcher, listens
+ * BaseApiService (list: ../shared/api.md) on okhttp's MockWebServer with a Dispatcher, listens
  * on 127.0.0.1 only, keeps its state in memory (users, tokens, one-time codes, people, schools,
  * photos) and computes every reply from the request and that state. The photos it stores are
  * served at http://127.0.0.1:PORT/storage/<name>. JSON names are the ones the app's model classes
@@ -197,7 +197,7 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
     private fun register(body: Map<String, String?>): MockResponse {
         val nik = required(body["nik"], "NIK")
         val email = required(body["email"], "Email")
-        val password = required(body["password"], "Password")
+        val password = password(body["password"])
         if (users.any { it.nik == nik }) throw ApiError(422, "NIK sudah terdaftar")
         if (users.any { it.email.equals(email, ignoreCase = true) }) throw ApiError(422, "Email sudah terdaftar")
         val user = User(
@@ -250,9 +250,14 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
     }
 
     private fun newPassword(password: String?, confirmation: String?): String {
-        val value = required(password, "Password")
+        val value = password(password)
         if (value != confirmation) throw ApiError(422, "Konfirmasi password tidak sama")
         return value
+    }
+
+    /** The app's login screen refuses passwords under 8 characters, so none is ever set. */
+    private fun password(value: String?): String = required(value, "Password").also {
+        if (it.length < 8) throw ApiError(422, "Kata sandi minimal 8 karakter")
     }
 
     private fun required(value: String?, label: String): String =

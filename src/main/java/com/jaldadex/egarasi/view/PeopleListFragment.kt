@@ -85,7 +85,8 @@ class PeopleListFragment : Fragment(), PeopleView {
            findNavController().navigate(PeopleListFragmentDirections.actionNavigationPeopleListToAddPeopleStep1Fragment(false))
         }
 
-        //set Data
+        //set Data, from page 1 again when the view is made anew (back from a detail)
+        page = 1
         viewModel.getAllPeopleList(requireContext(), page)
 
         //refresh Layout
@@ -104,6 +105,9 @@ class PeopleListFragment : Fragment(), PeopleView {
                 // Drops the pending search so only the last edit inside the 500 ms window triggers
                 // a request.
                 mHandler.removeCallbacks(runnable)
+
+                // 1 to 3 characters change nothing, not even the page.
+                if ((mKeyword?.length ?: 0) in 1..3) return
 
                 //reset data
                 isOnRefreshPage = false
@@ -160,7 +164,10 @@ class PeopleListFragment : Fragment(), PeopleView {
             Constant.handleData(null, false, it, mAdapterPeople, binding?.rvMemberList, binding?.textMessageNoData)
         }
 
+        // A view made anew is handed the last page again; it waits for the answer to its own reload.
+        val shownBefore = viewModel.getAllPeopleList.value
         viewModel.getAllPeopleList.observe(viewLifecycleOwner){
+            if (it === shownBefore) return@observe
             // A null next page URL stops further paging from the scroll listener.
             nextPage = it?.nextPageUrl
             Constant.handleData(page, false, it?.data, mAdapterPeople, binding?.rvMemberList, binding?.textMessageNoData)

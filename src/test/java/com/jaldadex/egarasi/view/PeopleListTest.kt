@@ -103,14 +103,28 @@ class PeopleListTest {
         TestApp.waitUntil { Residents.pass(50); Residents.names(list).containsAll(names) }
         assertEquals(names.reversed().take(10), Residents.names(list).take(10))
 
+        // Back from the detail of a page-2 resident, the list starts at page 1 and pages on once each.
+        Residents.pass(100)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { list.getChildAdapterPosition(it) >= 10 }.performClick()
+        val nav = TestApp.navController(main, R.id.nav_host_fragment_activity_home)
+        TestApp.waitUntil { nav.currentDestination!!.id == R.id.navigation_detail_people }
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.waitUntil { Residents.pass(50); main.findViewById<View>(R.id.rvMemberList) != null }
+        val back = main.findViewById<RecyclerView>(R.id.rvMemberList)
+        TestApp.waitUntil { Residents.pass(50); back.scrollBy(0, 100_000); Residents.names(back).containsAll(names) }
+        Residents.pass(300)
+        assertEquals(names.reversed().take(10), Residents.names(back).take(10))
+        assertEquals(Residents.names(back).distinct(), Residents.names(back))
+
         val newest = "Baru $tag"
         Residents.store(token, newest)
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        list.scrollToPosition(0)
+        back.scrollToPosition(0)
         Residents.pass(100)
         pull(swipe)
-        TestApp.waitUntil { Residents.names(list).firstOrNull() == newest }
-        assertEquals(10, Residents.names(list).size)
+        TestApp.waitUntil { Residents.names(back).firstOrNull() == newest }
+        assertEquals(10, Residents.names(back).size)
         TestApp.waitUntil { !swipe.isRefreshing }
     }
 
@@ -143,16 +157,18 @@ class PeopleListTest {
 
     @Test
     fun shortSearchDoesNothingAndTheLastPageEndsTheList() {
-        repeat(11) { Residents.store(token, "Akhir $tag $it") }
+        repeat(21) { Residents.store(token, "Akhir $tag $it") }
         val main = TestApp.signIn(user)
         val list = Residents.openList(main)
         TestApp.waitUntil { Residents.names(list).size == 10 }
-        val firstPage = Residents.names(list)
+        list.scrollBy(0, 100_000)
+        TestApp.waitUntil { Residents.pass(50); Residents.names(list).size == 20 }
+        val twoPages = Residents.names(list)
 
-        // One to three characters send no search.
-        main.findViewById<EditText>(R.id.inputSearch).setText(firstPage.first()!!.take(3))
+        // One to three characters send no search and keep the page that scrolling goes on from.
+        main.findViewById<EditText>(R.id.inputSearch).setText(twoPages.first()!!.take(3))
         Residents.pass(1000)
-        assertEquals(firstPage, Residents.names(list))
+        assertEquals(twoPages, Residents.names(list))
 
         // Scrolling on loads page after page until next_page_url is null; then nothing more is loaded.
         val total = JsonParser.parseString(Residents.get("get-all-penduduk?page=1", token))

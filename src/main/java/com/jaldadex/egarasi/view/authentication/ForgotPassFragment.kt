@@ -75,7 +75,7 @@ class ForgotPassFragment : Fragment() {
 
     private fun getLiveData() {
         viewModel.isSuccessPostData.observe(viewLifecycleOwner) {
-            if(isToNextActivity) {
+            if(it && isToNextActivity) {
                 isToNextActivity = false
                 val action =
                     ForgotPassFragmentDirections

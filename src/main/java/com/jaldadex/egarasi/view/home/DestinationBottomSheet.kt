@@ -53,9 +53,8 @@ class DestinationBottomSheet(
         }
         binding?.inputSearch?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Only non-empty text is passed to the filter; clearing the field does not run it
-                // again.
-                if ((s?.length ?: 0) > 0) {
+                // Every change runs the filter; cleared text gives the whole list again.
+                if (s != null) {
                     if (isKecamatan) Constant.mAdapterKecamatanItem.filter.filter(
                         s.toString()
                     ) else Constant.mAdapterKelurahanItem.filter.filter(s.toString())

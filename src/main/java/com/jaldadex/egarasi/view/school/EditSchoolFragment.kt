@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -240,7 +241,7 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
     private fun getDataForEdited() = with(binding) {
         if (mIsEditData == true) {
             this?.btnSaveData?.text = getString(R.string.action_edit)
-            requireActivity().setTitle("Edit Fasilitas")
+            (requireActivity() as AppCompatActivity).supportActionBar?.title = "Edit Fasilitas"
             mDetailSchoolData?.fotoSekolah?.forEach {
                 // Existing photos are shown from their parsed URI strings. They are not queued for
                 // upload.

@@ -31,6 +31,10 @@ class ForgotPassTest {
         assertEquals("Kode OTP telah dikirim ke email anda", ShadowToast.getTextOfLatestToast())
 
         auth.findViewById<TextView>(R.id.inputPinCode).text = TestApp.backend.lastOtp(email)
+        auth.findViewById<TextView>(R.id.inputPass).text = "tuti12"
+        auth.findViewById<TextView>(R.id.inputRetypePass).text = "tuti12"
+        auth.findViewById<View>(R.id.btnNewPass).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Kata sandi minimal 8 karakter" }
         auth.findViewById<TextView>(R.id.inputPass).text = "sandiLupa77"
         auth.findViewById<TextView>(R.id.inputRetypePass).text = "sandiLupa77"
         auth.findViewById<View>(R.id.btnNewPass).performClick()
@@ -62,10 +66,11 @@ class ForgotPassTest {
         auth.findViewById<View>(R.id.btnNext).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Email tidak terdaftar" }
 
-        // A refused e-mail also moves on to the code screen (ForgotPassFragment's success observer
-        // ignores the value it gets); otherwise the code screen is opened here.
+        // A refused e-mail keeps the screen; the code screen is opened here for its own refusals.
         val nav = TestApp.navController(auth, R.id.nav_host_fragment_content_main)
-        TestApp.waitUntil { nav.currentDestination!!.id == R.id.createNewPassFragment || run { nav.navigate(R.id.createNewPassFragment); false } }
+        assertEquals(R.id.forgotPassFragment, nav.currentDestination!!.id)
+        nav.navigate(R.id.createNewPassFragment)
+        TestApp.waitUntil { auth.findViewById<View>(R.id.btnNewPass) != null }
         auth.findViewById<View>(R.id.btnNewPass).performClick()
         assertEquals(auth.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
         auth.findViewById<TextView>(R.id.inputPinCode).text = "000000x"

@@ -26,13 +26,10 @@ import org.robolectric.shadows.ShadowToast
  * so it taps until the picker shows.
  */
 fun pickPlace(activity: FragmentActivity, field: Int, tag: String, name: String) {
-    val input = activity.findViewById<View>(field)
-    fun find(fm: FragmentManager): Fragment? =
-        fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
-    TestApp.waitUntil { find(activity.supportFragmentManager) != null || run { input.performClick(); false } }
+    val sheet = openPlaces(activity, field, tag)
     var row: View? = null
     TestApp.waitUntil {
-        val list = find(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.rvPaymentList)
+        val list = sheet.view?.findViewById<RecyclerView>(R.id.rvPaymentList)
         list?.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list?.layout(0, 0, 480, 1600)
         row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }
@@ -40,6 +37,15 @@ fun pickPlace(activity: FragmentActivity, field: Int, tag: String, name: String)
         row != null
     }
     row!!.performClick()
+}
+
+/** Opens the picker behind [field], or finds it open, and returns it. */
+fun openPlaces(activity: FragmentActivity, field: Int, tag: String): Fragment {
+    val input = activity.findViewById<View>(field)
+    fun find(fm: FragmentManager): Fragment? =
+        fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+    TestApp.waitUntil { find(activity.supportFragmentManager) != null || run { input.performClick(); false } }
+    return find(activity.supportFragmentManager)!!
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +102,14 @@ class RegisterTest {
         type(R.id.inputFullName, "Warga Lama")
         type(R.id.inputRW, "001")
         type(R.id.inputRT, "01")
+        // The picker's search narrows the list; clearing it shows every district again.
+        val picker = openPlaces(auth, R.id.inputKecamatan, "KecamatanBottomSheet").requireView()
+        val places = picker.findViewById<RecyclerView>(R.id.rvPaymentList).adapter!!
+        TestApp.waitUntil { places.itemCount == 3 }
+        picker.findViewById<TextView>(R.id.inputSearch).text = "sari"
+        TestApp.waitUntil { places.itemCount == 1 }
+        picker.findViewById<TextView>(R.id.inputSearch).text = ""
+        TestApp.waitUntil { places.itemCount == 3 }
         pickPlace(auth, R.id.inputKecamatan, "KecamatanBottomSheet", "Sukamaju")
         pickPlace(auth, R.id.inputDesa, "KelurahanBottomSheet", "Cikaret")
         next.performClick()
@@ -116,6 +130,11 @@ class RegisterTest {
         type(R.id.inputRetypePass, "sandiLain99")
         auth.findViewById<View>(R.id.btnCreateAccount).performClick()
         assertEquals(auth.getString(R.string.message_if_email_not_same), ShadowToast.getTextOfLatestToast())
+        type(R.id.inputPass, "tuti12")
+        type(R.id.inputRetypePass, "tuti12")
+        auth.findViewById<View>(R.id.btnCreateAccount).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Kata sandi minimal 8 karakter" }
+        type(R.id.inputPass, "sandiBaru99")
         type(R.id.inputRetypePass, "sandiBaru99")
         auth.findViewById<View>(R.id.btnCreateAccount).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "NIK sudah terdaftar" }

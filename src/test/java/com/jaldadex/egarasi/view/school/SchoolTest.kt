@@ -147,6 +147,7 @@ class SchoolTest {
         val name = EduTest.unique("SMAN Baru")
         val main = TestApp.signIn(nik)
         openAddForm(main)
+        assertEquals(main.getString(R.string.action_add_education_facility), main.supportActionBar!!.title)
 
         pickLevel(main, "SMA/SMK")
         view<TextView>(main, R.id.inputSchoolName).text = name
@@ -227,6 +228,7 @@ class SchoolTest {
         view<View>(main, R.id.btnEdit).performClick()
         TestApp.waitUntil { destination(main) == R.id.navigation_edit_school }
         TestApp.waitUntil { view<ViewGroup>(main, R.id.rvImageList).childCount == 1 }
+        assertEquals("Edit Fasilitas", main.supportActionBar!!.title)
         assertEquals(listOf(name, "PAUD/TK", "Mekarsari", "Mekarsari", "01", "02"), texts(main, R.id.inputSchoolName,
             R.id.inputEducation, R.id.inputKecamatan, R.id.inputKelurahan, R.id.inputRT, R.id.inputRW))
         view<TextView>(main, R.id.inputSchoolName).text = renamed
