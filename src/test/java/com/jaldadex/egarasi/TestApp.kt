@@ -14,11 +14,17 @@ import com.jaldadex.egarasi.view.authentication.AuthActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** What the job tests share: one backend replacement per test JVM (the app's API client is built once) and the app's start. */
 object TestApp {
@@ -30,10 +36,11 @@ object TestApp {
     private val client = OkHttpClient()
     private var users = 0
 
-    /** Registers a new user straight at the backend and returns its NIK; the password is "rahasia123". */
-    fun newUser(): String {
+    /** Registers a new user straight at the backend (in district 1, village 1, unless [withArea] is false) and returns its NIK; the password is "rahasia123". */
+    fun newUser(withArea: Boolean = true): String {
         val nik = "3201%012d".format(System.nanoTime() % 1_000_000_000_000L + users++)
-        val body = """{"nik":"$nik","name":"Warga $users","kecamatan_id":"1","kelurahan_id":"1","rw":"01","rt":"02",
+        val area = if (withArea) """"kecamatan_id":"1","kelurahan_id":"1",""" else ""
+        val body = """{"nik":"$nik","name":"Warga $users",$area"rw":"01","rt":"02",
             "email":"u$nik@desa.id","password":"rahasia123"}"""
         val response = client.newCall(Request.Builder().url(backend.apiUrl + "register")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
@@ -57,6 +64,33 @@ object TestApp {
         val request = Request.Builder().url(backend.apiUrl + "create-penduduk")
             .header("Authorization", "Bearer $token").post(form.build()).build()
         client.newCall(request).execute().use { response -> check(response.isSuccessful) { response.body!!.string() } }
+    }
+
+    /**
+     * While [block] runs, the first request to [path] (below api/, query included) gets a server error; returns the
+     * bodies of the later requests to it, as sent.
+     */
+    fun failOnce(path: String, block: () -> Unit): List<String> {
+        val server = BackendServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(backend) as MockWebServer
+        val backendDispatcher = server.dispatcher
+        val failed = AtomicBoolean(false)
+        val later = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path != "/api/$path") return backendDispatcher.dispatch(request)
+                if (failed.compareAndSet(false, true)) {
+                    return MockResponse().setResponseCode(500).setBody("""{"status":false,"message":"Server sedang sibuk"}""")
+                }
+                later += request.body.clone().readUtf8()
+                return backendDispatcher.dispatch(request)
+            }
+        }
+        try {
+            block()
+        } finally {
+            server.dispatcher = backendDispatcher
+        }
+        return later
     }
 
     /** FileProvider keeps each authority's roots for the whole JVM, and every test has its own data directory. */

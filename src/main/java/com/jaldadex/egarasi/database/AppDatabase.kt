@@ -13,6 +13,7 @@ import com.jaldadex.egarasi.model.people.AddPeopleBody
 abstract class AppDatabase : RoomDatabase(){
     abstract fun dataDao() : DataDao
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**
@@ -22,10 +23,13 @@ abstract class AppDatabase : RoomDatabase(){
         fun getInstance(context: Context) : AppDatabase {
             if (INSTANCE == null) {
                 synchronized(AppDatabase::class){
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "e_garasi.db")
-                        .fallbackToDestructiveMigration()
-                        .allowMainThreadQueries()
-                        .build()
+                    // Checked again inside the lock, so two first callers build one database.
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "e_garasi.db")
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries()
+                            .build()
+                    }
                 }
             }
             return INSTANCE as AppDatabase

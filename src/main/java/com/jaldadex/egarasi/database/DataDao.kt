@@ -44,11 +44,12 @@ interface DataDao {
     /**
      * Each step writes only its own columns, so steps can be saved in any order without touching
      * other steps' data. A null argument stores NULL in that column. If no row has the NIK,
-     * nothing changes and no error is raised.
+     * nothing changes and no error is raised. Step 1 also moves the row to the NIK in :nik,
+     * replacing any other row stored under it.
      */
-    @Query("UPDATE order_table SET nama= :nama, no_kk= :noKk, nama_kepala= :namaKepala, " +
+    @Query("UPDATE OR REPLACE order_table SET nama= :nama, no_kk= :noKk, nama_kepala= :namaKepala, " +
             "jenis_kelamin= :jenisKelamin, tempat_lahir= :tempatLahir, tanggal_lahir= :tanggalLahir, " +
-            "agama= :agama, suku= :suku, kewarganegaraan= :kewarganegaraan " +
+            "agama= :agama, suku= :suku, kewarganegaraan= :kewarganegaraan, nomor_nik= :nik " +
             "WHERE nomor_nik= :nomorNik")
     fun updateDataStep1(nomorNik: String,
                         nama:String?,
@@ -59,7 +60,8 @@ interface DataDao {
                         tanggalLahir:String?,
                         agama:String?,
                         suku:String?,
-                        kewarganegaraan:String?)
+                        kewarganegaraan:String?,
+                        nik: String)
 
     @Query("UPDATE order_table SET alamat= :alamat, kelurahan= :kelurahan, kecamatan= :kecamatan, " +
             "id_kelurahan= :kelurahanId, id_kecamatan= :kecamatanId, rt= :rt, rw= :rw " +
@@ -127,7 +129,7 @@ interface DataDao {
                         bpjsKesName:String?)
 
     @Query("UPDATE order_table SET no_passport= :noPassport, " +
-            "tanggal_berakhir_paspor= :tanggalBerakhirPassport, status_ktp_el= :statusRekam " +
+            "tanggal_berakhir_paspor= :tanggalBerakhirPassport, ktp_e= :ktpE, status_ktp_el= :statusRekam " +
             "WHERE nomor_nik= :nomorNik")
     fun updateDataStep7(nomorNik: String,
                         noPassport:String?,

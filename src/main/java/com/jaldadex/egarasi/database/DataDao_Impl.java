@@ -367,14 +367,16 @@ public final class DataDao_Impl implements DataDao {
             }
         };
         // The seven step updates write disjoint column sets, so they can run in any order without
-        // overwriting one another. None of them touches nik or latitude.
+        // overwriting one another. Only step 1 touches nik (moving the row to the NIK typed on
+        // step 1); none touches latitude.
         this.__preparedStmtOfUpdateDataStep1 = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
             public String createQuery() {
-                // Nine SET placeholders followed by the nik in the WHERE clause, which makes ten
-                // binds in updateDataStep1.
-                final String _query = "UPDATE tableData SET nama = ?, no_kk = ?, nama_kepala = ?, jenis_kelamin = ?, tempat_lahir = ?, tanggal_lahir = ?, agama = ?, suku = ?, kewarganegaraan = ?  WHERE nik = ?";
+                // Ten SET placeholders (the new nik last) followed by the stored nik in the WHERE
+                // clause, which makes eleven binds in updateDataStep1. OR REPLACE, as in the
+                // insert, lets the new nik take the place of another row stored under it.
+                final String _query = "UPDATE OR REPLACE tableData SET nama = ?, no_kk = ?, nama_kepala = ?, jenis_kelamin = ?, tempat_lahir = ?, tanggal_lahir = ?, agama = ?, suku = ?, kewarganegaraan = ?, nik = ?  WHERE nik = ?";
                 return _query;
             }
         };
@@ -520,14 +522,15 @@ public final class DataDao_Impl implements DataDao {
         }
     }
 
-    // Overwrites the nine identity columns of the row whose nik equals nomorNik. Any null argument
-    // clears its column rather than leaving it as it was. If no row has that nik, nothing is
-    // inserted and the call returns normally, so insertData must have created the row first.
+    // Overwrites the nine identity columns of the row whose nik equals nomorNik, and moves it to
+    // nik. Any null argument clears its column rather than leaving it as it was. If no row has
+    // that nik, nothing is inserted and the call returns normally, so insertData must have
+    // created the row first.
     @Override
     public void updateDataStep1(final String nomorNik, final String nama, final String noKk,
             final String namaKepala, final String jenisKelamin, final String tempatLahir,
             final String tanggalLahir, final String agama, final String suku,
-            final String kewarganegaraan) {
+            final String kewarganegaraan, final String nik) {
         // Throws when called from inside a suspending transaction. All the blocking methods here
         // must be called outside one.
         __db.assertNotSuspendingTransaction();
@@ -590,10 +593,12 @@ public final class DataDao_Impl implements DataDao {
         } else {
             _stmt.bindString(_argIndex, kewarganegaraan);
         }
-        // nik is the first parameter but the last placeholder, because it belongs to the WHERE
-        // clause after the nine SET values. A null nik is bound as NULL, and "nik = NULL" matches
-        // no row, so the call then changes nothing.
         _argIndex = 10;
+        _stmt.bindString(_argIndex, nik);
+        // nomorNik is the first parameter but the last placeholder, because it belongs to the
+        // WHERE clause after the ten SET values. A null nik is bound as NULL, and "nik = NULL"
+        // matches no row, so the call then changes nothing.
+        _argIndex = 11;
         if (nomorNik == null) {
             _stmt.bindNull(_argIndex);
         } else {

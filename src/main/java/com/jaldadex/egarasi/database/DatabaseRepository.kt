@@ -48,8 +48,9 @@ class DatabaseRepository(private val dataDao: DataDao) {
                         tanggalLahir:String?,
                         agama:String?,
                         suku:String?,
-                        kewarganegaraan:String?){
-        dataDao.updateDataStep1(nomorNik, nama, noKk, namaKepala, jenisKelamin, tempatLahir, tanggalLahir, agama, suku, kewarganegaraan)
+                        kewarganegaraan:String?,
+                        nik: String){
+        dataDao.updateDataStep1(nomorNik, nama, noKk, namaKepala, jenisKelamin, tempatLahir, tanggalLahir, agama, suku, kewarganegaraan, nik)
     }
 
     fun updateDataStep2(nomorNik: String,

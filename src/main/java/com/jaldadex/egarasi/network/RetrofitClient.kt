@@ -22,8 +22,8 @@ object RetrofitClient {
      */
     val instance: BaseApiService by lazy {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        // keep auth tokens out of the request log
+        // Bodies (passwords, one-time codes) stay out of the request log, as do auth tokens.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         loggingInterceptor.redactHeader("Authorization")
 
         val okHttpClient = OkHttpClient.Builder().apply {

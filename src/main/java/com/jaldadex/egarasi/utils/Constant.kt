@@ -13,6 +13,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.util.PatternsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -116,7 +117,7 @@ object Constant {
                 val mutableList = adapter.currentList.toMutableList()
                 mutableList.addAll(data ?: arrayListOf())
                 // Scroll to the first item of the newly appended page
-                adapter.submitList(mutableList) { recyclerView?.smoothScrollToPosition(adapter.itemCount - data?.size!!) }
+                adapter.submitList(mutableList) { recyclerView?.smoothScrollToPosition(adapter.itemCount - (data?.size ?: 0)) }
             }
         } ?: run {
             // When takeItem is true, at most 4 items are shown.
@@ -279,7 +280,9 @@ object Constant {
         // The application context is used so that the drawable, which Glide may keep, doesn't hold
         // an activity.
         val circularProgressDrawable = context?.applicationContext?.let { CircularProgressDrawable(it) }
-        circularProgressDrawable?.setColorSchemeColors(R.color.colorAccent, R.color.colorAccent)
+        // The colour itself, not its resource id, is what the drawable takes.
+        val colorAccent = context?.let { ContextCompat.getColor(it, R.color.colorAccent) } ?: 0
+        circularProgressDrawable?.setColorSchemeColors(colorAccent, colorAccent)
         circularProgressDrawable?.centerRadius = 30f
         circularProgressDrawable?.strokeWidth = 7f
         circularProgressDrawable?.start()

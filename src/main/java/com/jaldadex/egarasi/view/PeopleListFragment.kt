@@ -173,10 +173,12 @@ class PeopleListFragment : Fragment(), PeopleView {
             Constant.handleData(page, false, it?.data, mAdapterPeople, binding?.rvMemberList, binding?.textMessageNoData)
         }
 
-        // Clears the flags so a failed page request does not block later scroll loads.
+        // Clears the flags so a failed page request does not block later scroll loads, and steps
+        // back from a failed next page so the next scroll asks for it again.
         viewModel.error.observe(viewLifecycleOwner) {
             isLoading = false
             isOnRefreshPage = false
+            if (page > 1) page -= 1
             Constant.handleErrorApi(requireActivity(), it)
         }
 
@@ -204,6 +206,8 @@ class PeopleListFragment : Fragment(), PeopleView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A search still waiting for its 500 ms goes with the view.
+        mHandler.removeCallbacksAndMessages(null)
         _binding = null
     }
 

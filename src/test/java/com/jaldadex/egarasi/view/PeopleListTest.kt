@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Base64
 
@@ -99,6 +100,12 @@ class PeopleListTest {
         Residents.pass(100)
         assertEquals(names.last(), Residents.firstRow(list))
 
+        // A failed page 2 is asked for again on the next scroll, not skipped.
+        TestApp.failOnce("get-all-penduduk?page=2") {
+            list.scrollBy(0, 100_000)
+            TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Server sedang sibuk" }
+        }
+        list.scrollBy(0, -100)
         list.scrollBy(0, 100_000)
         TestApp.waitUntil { Residents.pass(50); Residents.names(list).containsAll(names) }
         assertEquals(names.reversed().take(10), Residents.names(list).take(10))
@@ -153,6 +160,12 @@ class PeopleListTest {
 
         search.setText("")
         TestApp.waitUntil { Residents.names(list) == others.reversed().take(10) }
+
+        // A search typed just before leaving the list goes with it.
+        search.setText(word.lowercase())
+        main.onBackPressedDispatcher.onBackPressed()
+        Residents.pass(600)
+        assertEquals(R.id.navigation_home, TestApp.navController(main, R.id.nav_host_fragment_activity_home).currentDestination!!.id)
     }
 
     @Test

@@ -52,7 +52,7 @@ class HomeFragment : Fragment(), PeopleView {
         override fun run() {
             binding?.imageSlider?.setCurrentItem(currentPage++, true)
             binding?.imageSlider?.adapter?.let { adapter ->
-                if (currentPage == adapter.itemCount) {
+                if (currentPage >= adapter.itemCount) {
                     currentPage = 0
                 }
             }

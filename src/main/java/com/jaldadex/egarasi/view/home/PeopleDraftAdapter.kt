@@ -22,6 +22,8 @@ class PeopleDraftAdapter(private val view: PeopleView) :
     ListAdapter<AddPeopleBody, PeopleDraftAdapter.Holder>(MyDiffCallback()), Filterable {
 
     private var filterList = listOf<AddPeopleBody>()
+    // The last list this filter showed, to tell it from a list submitted from outside
+    private var lastFilterResult: List<AddPeopleBody>? = null
 
     /**
      * Items are identified by full equality, so an edited draft is treated as a removal plus an
@@ -78,8 +80,9 @@ class PeopleDraftAdapter(private val view: PeopleView) :
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
-                // Snapshot the full list the first time filtering runs
-                if (filterList.isEmpty()) {
+                // Snapshot the full list the first time filtering runs, and again whenever the
+                // list shown is no longer this filter's own result (new data was submitted)
+                if (filterList.isEmpty() || currentList != lastFilterResult) {
                     filterList = currentList.toList()
                 }
 
@@ -108,6 +111,7 @@ class PeopleDraftAdapter(private val view: PeopleView) :
                 @Suppress("UNCHECKED_CAST")
                 val listData = (filterResults?.values as? List<AddPeopleBody>)
                     ?: emptyList()
+                lastFilterResult = listData
                 submitList(listData)
             }
         }

@@ -19,6 +19,8 @@ class PeopleListAdapter(private val view: PeopleView) :
     ListAdapter<DataPeopleList, PeopleListAdapter.Holder>(MyDiffCallback()), Filterable {
 
     private var filterList = listOf<DataPeopleList>()
+    // The last list this filter showed, to tell it from a list submitted from outside
+    private var lastFilterResult: List<DataPeopleList>? = null
 
     /**
      * Rows are matched by id, so a changed record with the same id is rebound in place rather than
@@ -82,8 +84,9 @@ class PeopleListAdapter(private val view: PeopleView) :
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
-                // Snapshot the full list the first time filtering runs
-                if (filterList.isEmpty()) {
+                // Snapshot the full list the first time filtering runs, and again whenever the
+                // list shown is no longer this filter's own result (new data was submitted)
+                if (filterList.isEmpty() || currentList != lastFilterResult) {
                     filterList = currentList.toList()
                 }
 
@@ -112,6 +115,7 @@ class PeopleListAdapter(private val view: PeopleView) :
                 @Suppress("UNCHECKED_CAST")
                 val listData = (filterResults?.values as? List<DataPeopleList>)
                     ?: emptyList()
+                lastFilterResult = listData
                 submitList(listData)
             }
         }

@@ -121,6 +121,9 @@ class AddPeopleStep1Fragment : Fragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
+                    // The stored row is found by the NIK it was saved under: the draft's own, or
+                    // the one the first Next inserted, before body takes the NIK typed now.
+                    val mStoredNik = if (isDraftData) dataEditPeople?.nik.toString() else body.nik.toString()
                     body.noKk = mNomorKK
                     body.namaKepala = mKepalaKeluarga
                     body.nama = mNamaLengkap
@@ -141,21 +144,22 @@ class AddPeopleStep1Fragment : Fragment() {
                     } else {
 
                         if (isDraftData) {
-                            // For a draft, body keeps the draft's original NIK. The update below
-                            // still matches rows by the NIK typed in the field.
+                            // For a draft, body keeps the draft's original NIK, so the row keeps it
+                            // too.
                             body.nik = dataEditPeople?.nik.toString()
                         }
 
                         // The first Next press on a new person inserts a row and sets isAddData.
-                        // Pressing Next again after coming back from step 2 updates that row by
-                        // NIK instead of inserting a second one. Drafts always update.
+                        // Pressing Next again after coming back from step 2 updates that row,
+                        // moving it to body's NIK, instead of inserting a second one. Drafts always
+                        // update.
                         if (isAddData != true && !isDraftData) {
                             isAddData = true
                             DatabaseRepository.getInstance(requireContext())
                                 .insertOrders(body)
                         } else {
                             DatabaseRepository.getInstance(requireContext()).updateDataStep1(
-                                mNomorNIK.toString(),
+                                mStoredNik,
                                 mNamaLengkap,
                                 mNomorKK,
                                 mKepalaKeluarga,
@@ -164,7 +168,8 @@ class AddPeopleStep1Fragment : Fragment() {
                                 mTanggalLahir,
                                 mAgama,
                                 mSuku,
-                                mKewarganegaraan
+                                mKewarganegaraan,
+                                body.nik.toString()
                             )
                         }
                     }
@@ -290,20 +295,19 @@ class AddPeopleStep1Fragment : Fragment() {
     }
 
     private fun setDataFromKK(isClearData: Boolean = false, data: DataKkResponse?) {
-        // When not clearing, a field missing from the response becomes the text "null", because
-        // toString() is called on a nullable value.
-        body.alamat = if (isClearData) null else data?.data?.alamat.toString()
-        body.lat = if (isClearData) null else data?.data?.lat.toString()
-        body.long = if (isClearData) null else data?.data?.long.toString()
-        body.foto1 = if (isClearData) null else data?.data?.foto1.toString()
-        body.foto2 = if (isClearData) null else data?.data?.foto2.toString()
-        body.foto3 = if (isClearData) null else data?.data?.foto3.toString()
-        body.foto4 = if (isClearData) null else data?.data?.foto4.toString()
-        body.foto5 = if (isClearData) null else data?.data?.foto5.toString()
+        // When not clearing, a field missing from the response stays null.
+        body.alamat = if (isClearData) null else data?.data?.alamat
+        body.lat = if (isClearData) null else data?.data?.lat
+        body.long = if (isClearData) null else data?.data?.long
+        body.foto1 = if (isClearData) null else data?.data?.foto1
+        body.foto2 = if (isClearData) null else data?.data?.foto2
+        body.foto3 = if (isClearData) null else data?.data?.foto3
+        body.foto4 = if (isClearData) null else data?.data?.foto4
+        body.foto5 = if (isClearData) null else data?.data?.foto5
         // In edit mode the head-of-family name stays as loaded from the edited record and is not
         // overwritten by the lookup. An unknown card leaves the name as typed or loaded from the
         // draft (loading the draft's card number runs the lookup again).
-        if (!isEditData && !isClearData) binding?.inputKepalaKeluarga?.setText(data?.data?.namaKepala.toString())
+        if (!isEditData && !isClearData) binding?.inputKepalaKeluarga?.setText(data?.data?.namaKepala)
     }
 
     fun showDataFromDatabase(data: AddPeopleBody?): Unit? {

@@ -269,8 +269,11 @@ class AddPeopleStep5Fragment : Fragment() {
                     tempData
                 )
             )
+            // The position is in the list shown, which typing filters, so the level is found by
+            // the name chosen.
             binding?.inputPendidikanTerakhir?.setOnItemClickListener { _, _, position, _ ->
-                mPendidikanTerakhirId = data[position].id.toString()
+                val chosen = binding.inputPendidikanTerakhir.adapter.getItem(position)
+                mPendidikanTerakhirId = data[tempData.indexOf(chosen)].id.toString()
             }
 
             binding?.inputPendidikan?.setAdapter(
@@ -281,7 +284,8 @@ class AddPeopleStep5Fragment : Fragment() {
                 )
             )
             binding?.inputPendidikan?.setOnItemClickListener { _, _, position, _ ->
-                mPendidikanDitempuhId = data[position].id.toString()
+                val chosen = binding.inputPendidikan.adapter.getItem(position)
+                mPendidikanDitempuhId = data[tempData.indexOf(chosen)].id.toString()
 
                 val selectedItem = binding.inputPendidikan.text.toString().lowercase()
                 // Only the level whose name lowercases to this text shows the reason field. Any

@@ -305,49 +305,50 @@ class AddPeopleStep8Fragment : Fragment() {
                         .into(v)
                 }
                 binding?.btnFotoKamar?.let { v ->
-                    GlideApp.with(requireActivity())
+                    target = GlideApp.with(requireActivity())
                         .load(data?.foto5 ?: addPeopleBodyStep7?.foto5.toString())
                         .placeholder(R.drawable.icon_add_home)
                         .into(v)
                 }
-            }
-
-            // A null draft field leaves the placeholder in place.
-            binding?.btnUploadPhoto?.let { v ->
-                GlideApp.with(requireActivity())
-                    .load(data?.fotoDiri)
-                    .placeholder(R.drawable.icon_add_profile)
-                    .into(v)
-            }
-            binding?.btnPhotoDepanRumah?.let { v ->
-                GlideApp.with(requireActivity())
-                    .load(data?.foto1)
-                    .placeholder(R.drawable.icon_add_home)
-                    .into(v)
-            }
-            binding?.btnFotoTengahRumah?.let { v ->
-                GlideApp.with(requireActivity())
-                    .load(data?.foto2)
-                    .placeholder(R.drawable.icon_add_home)
-                    .into(v)
-            }
-            binding?.btnFotoWc?.let { v ->
-                GlideApp.with(requireActivity())
-                    .load(data?.foto3)
-                    .placeholder(R.drawable.icon_add_home)
-                    .into(v)
-            }
-            binding?.btnFotoDapur?.let { v ->
-                GlideApp.with(requireActivity())
-                    .load(data?.foto4)
-                    .placeholder(R.drawable.icon_add_home)
-                    .into(v)
-            }
-            binding?.btnFotoKamar?.let { v ->
-                target = GlideApp.with(requireActivity())
-                    .load(data?.foto5)
-                    .placeholder(R.drawable.icon_add_home)
-                    .into(v)
+            } else {
+                // A null draft field leaves the placeholder in place. A known card's previews
+                // above are not loaded over.
+                binding?.btnUploadPhoto?.let { v ->
+                    GlideApp.with(requireActivity())
+                        .load(data?.fotoDiri)
+                        .placeholder(R.drawable.icon_add_profile)
+                        .into(v)
+                }
+                binding?.btnPhotoDepanRumah?.let { v ->
+                    GlideApp.with(requireActivity())
+                        .load(data?.foto1)
+                        .placeholder(R.drawable.icon_add_home)
+                        .into(v)
+                }
+                binding?.btnFotoTengahRumah?.let { v ->
+                    GlideApp.with(requireActivity())
+                        .load(data?.foto2)
+                        .placeholder(R.drawable.icon_add_home)
+                        .into(v)
+                }
+                binding?.btnFotoWc?.let { v ->
+                    GlideApp.with(requireActivity())
+                        .load(data?.foto3)
+                        .placeholder(R.drawable.icon_add_home)
+                        .into(v)
+                }
+                binding?.btnFotoDapur?.let { v ->
+                    GlideApp.with(requireActivity())
+                        .load(data?.foto4)
+                        .placeholder(R.drawable.icon_add_home)
+                        .into(v)
+                }
+                binding?.btnFotoKamar?.let { v ->
+                    target = GlideApp.with(requireActivity())
+                        .load(data?.foto5)
+                        .placeholder(R.drawable.icon_add_home)
+                        .into(v)
+                }
             }
         }
         return target
@@ -654,10 +655,10 @@ class AddPeopleStep8Fragment : Fragment() {
 
     /**
      * Copies the content URI into the app's private files directory under the name from
-     * Constant.getFileName. If opening or copying fails, the returned File still points at that
-     * path. The file may then be missing, or may hold an earlier copy saved under the same name.
+     * Constant.getFileName. If opening or copying fails, null is returned, so no missing, partial
+     * or earlier copy saved under the same name is sent.
      */
-    private fun getFile(uri: Uri): File {
+    private fun getFile(uri: Uri): File? {
         val destinationFilename =
             requireActivity().filesDir.path + File.separatorChar + Constant.getFileName(
                 requireContext(), uri
@@ -665,8 +666,9 @@ class AddPeopleStep8Fragment : Fragment() {
         try {
             requireActivity().contentResolver.openInputStream(uri)?.use { ins ->
                 createFileFromStream(ins, File(destinationFilename))
-            }
+            } ?: return null
         } catch (e: Exception) {
+            return null
         }
         return File(destinationFilename)
     }
@@ -686,6 +688,9 @@ class AddPeopleStep8Fragment : Fragment() {
                 os.flush()
             }
         } catch (e: Exception) {
+            // A partly written copy is not kept.
+            destination.delete()
+            throw e
         }
     }
 
@@ -695,7 +700,7 @@ class AddPeopleStep8Fragment : Fragment() {
      * latest call.
      */
     private fun saveImageBody(key: String, file: File?): MultipartBody.Part? {
-        request = file?.asRequestBody(("application/x-www-form-urlencoded").toMediaTypeOrNull())
+        request = file?.asRequestBody(("image/*").toMediaTypeOrNull())
         return request?.let {
             MultipartBody.Part.createFormData(
                 key,

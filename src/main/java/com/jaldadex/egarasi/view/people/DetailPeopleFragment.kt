@@ -298,11 +298,6 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
         binding?.mapView?.onStop()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding?.mapView?.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding?.mapView?.onLowMemory()
@@ -1350,6 +1345,9 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
     }
 
     override fun onDestroyView() {
+        // The MapView goes with the view, so it is destroyed here, while the binding still holds
+        // it.
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not held by the fragment.
         _binding = null
@@ -1388,8 +1386,8 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
     }
 
     /**
-     * Does nothing unless location permission is already granted. It then turns on the location
-     * component, which needs a style that has finished loading.
+     * Turns on the location component, which needs a style that has finished loading, only when
+     * location permission is already granted; the camera goes to the person either way.
      */
     private fun enableLocationComponent(loadedMapStyle: Style) {
         // Check if permissions are enabled
@@ -1421,18 +1419,18 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
             // Set the component's camera mode
             locationComponent.cameraMode = CameraMode.TRACKING
 
-            // Moves the camera to the person's stored coordinates at zoom 13. For example, "-6.82"
-            // and "107.14" give LatLng(-6.82, 107.14).
-            mapboxMap.animateCamera(
-                CameraUpdateFactory.newLatLngZoom(
-                    LatLng(mLatitude?.toDouble() ?: 0.0, mLongitude?.toDouble() ?: 0.0),
-                    13.0
-                )
-            )
-
             // Set the component's render mode
             locationComponent.renderMode = RenderMode.COMPASS
         }
+
+        // Moves the camera to the person's stored coordinates at zoom 13, with or without location
+        // permission. For example, "-6.82" and "107.14" give LatLng(-6.82, 107.14).
+        mapboxMap.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(
+                LatLng(mLatitude?.toDouble() ?: 0.0, mLongitude?.toDouble() ?: 0.0),
+                13.0
+            )
+        )
     }
 
     /**

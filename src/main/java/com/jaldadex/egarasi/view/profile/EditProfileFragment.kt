@@ -166,8 +166,8 @@ class EditProfileFragment : Fragment(), DestinationView {
             mBinding?.inputRW?.setText(it?.rw ?: "-")
             mBinding?.inputRT?.setText(it?.rt ?: "-")
 
-            mKecamatanId = it?.kecamatanId.toString()
-            mKelurahanId = it?.kelurahanId.toString()
+            mKecamatanId = it?.kecamatanId?.toString()
+            mKelurahanId = it?.kelurahanId?.toString()
         }
 
         mViewModel.error.observe(viewLifecycleOwner) {

@@ -97,6 +97,8 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
     private var mKelurahanId: String? = null
     private var mKecamatanId: String? = null
     private var mIsEditData: Boolean? = null
+    // Set once the user places the school on the map; the GPS fix no longer moves it then.
+    private var isLocationChosen = false
 
     private var mKecamatanList: MutableList<ItemModel> = mutableListOf()
     private var mKelurahanList: MutableList<ItemModel> = mutableListOf()
@@ -200,7 +202,8 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
             if (validationData()) {
                 // Part names follow the position in imgFileList, and the index advances even when
                 // a body is null. For example, a null second entry gives parts foto_sekolah[0] and
-                // foto_sekolah[2].
+                // foto_sekolah[2]. The parts are built anew on every press.
+                imageBody.clear()
                 if (imgFileList.isNotEmpty()) {
                     var index = 0
                     imgFileList.forEach { file ->
@@ -269,10 +272,10 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
     }
 
     private fun getLocation() {
-        // Coordinates are kept unchanged when GpsTracker reports no location, and in edit mode,
-        // which keeps the school's own. This runs on every resume once permission is granted, so
-        // a fresh fix replaces earlier coordinates.
-        if (gpsTracker.canGetLocation() && mIsEditData != true) {
+        // Coordinates are kept unchanged when GpsTracker reports no location, in edit mode, which
+        // keeps the school's own, and once a point is chosen on the map. Until then this runs on
+        // every resume once permission is granted, so a fresh fix replaces earlier coordinates.
+        if (gpsTracker.canGetLocation() && mIsEditData != true && !isLocationChosen) {
             mLatitude = gpsTracker.latitude
             mLongitude = gpsTracker.longitude
         }
@@ -302,14 +305,14 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
             getEduLevelList.observe(viewLifecycleOwner) { educationLevel ->
                 val listId : ArrayList<String> = arrayListOf()
                 // Throws if the list is null. listId is built in the same order as educationLevel,
-                // so a clicked position maps back to that entry's id.
+                // so the name clicked in the (typing-filtered) dropdown maps back to that entry's id.
                 educationLevel!!.forEach { list ->
                     listId.add(list.nama.toString())
                 }
                 val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listId)
                 this?.inputEducation?.setAdapter(adapter)
                 this?.inputEducation?.setOnItemClickListener { _, _, position, _ ->
-                    mEducationLevelId = educationLevel[position].id.toString()
+                    mEducationLevelId = educationLevel[listId.indexOf(adapter.getItem(position))].id.toString()
                 }
             }
             getKecamatanList.observe(viewLifecycleOwner) { listKecamatan ->
@@ -415,7 +418,6 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
         if (::locationEngine.isInitialized) {
             locationEngine.removeLocationUpdates(callback)
         }
-        binding?.mapView?.onDestroy()
     }
 
     override fun onLowMemory() {
@@ -441,6 +443,9 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
     }
 
     override fun onDestroyView() {
+        // The MapView goes with the view, so it is destroyed here, while the binding still holds
+        // it.
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
         _binding = null
     }
@@ -461,15 +466,16 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
         mKelurahanId = id
     }
 
-    private fun getFile(uri: Uri): File {
+    private fun getFile(uri: Uri): File? {
         // The copy goes into the app's private files directory under the source's file name. A
         // later pick with the same name overwrites it.
         val destinationFilename = File(requireActivity().filesDir.path + File.separatorChar + Constant.getFileName(requireContext(), uri))
-        // Open and copy errors are swallowed and the File is returned anyway, so it may be missing
-        // or partly written.
+        // If opening or copying fails, null is returned, so no missing or partly written file is
+        // sent.
         try {
-            requireActivity().contentResolver.openInputStream(uri).use { ins -> ins?.let { createFileFromStream(it, destinationFilename) } }
+            requireActivity().contentResolver.openInputStream(uri).use { ins -> ins?.let { createFileFromStream(it, destinationFilename) } } ?: return null
         } catch (ignored: Exception) {
+            return null
         }
         return destinationFilename
     }
@@ -485,12 +491,15 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
                 }
                 os.flush()
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            // A partly written copy is not kept.
+            destination.delete()
+            throw e
         }
     }
 
     private fun saveImageBody(file: File?, number: String): MultipartBody.Part? {
-        request = file?.let { it.asRequestBody("application/x-www-form-urlencoded".toMediaTypeOrNull()) }
+        request = file?.let { it.asRequestBody("image/*".toMediaTypeOrNull()) }
         var body: MultipartBody.Part? = null
         if (request != null) {
             // Sent with the copied file's name as the part's file name.
@@ -572,6 +581,7 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
         binding?.shadow?.visibility = View.GONE
         // Mengatur listener untuk peristiwa klik pada peta
         mapboxMap.addOnMapClickListener { latLng ->
+            isLocationChosen = true
             mLatitude = latLng.latitude
             mLongitude = latLng.longitude
             // Mengatur target kamera ke lokasi yang diklik pada peta
@@ -590,6 +600,7 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
             override fun onMoveEnd(detector: MoveGestureDetector) {
                 // Mengupdate posisi lokasi baru saat peta selesai digerakkan
                 val position: CameraPosition = mapboxMap.getCameraPosition()
+                isLocationChosen = true
                 mLatitude = position.target.latitude
                 mLongitude = position.target.longitude
                 Toast.makeText(requireContext(), String.format(getString(R.string.new_location), mLatitude, mLongitude), Toast.LENGTH_SHORT).show();

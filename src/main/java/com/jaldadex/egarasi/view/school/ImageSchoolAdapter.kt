@@ -62,6 +62,8 @@ class ImageSchoolAdapter(private val isPeople: Boolean, private val listener: Ad
 
         // Only isImage == false becomes the add tile. A null value takes the photo branch.
         if (item.isImage == false) {
+            // A recycled holder may still show a photo's label.
+            holder.binding.textImage.visibility = View.GONE
             holder.binding.itemImage.setOnClickListener {
                 // The add tile is counted in the list, so the limit is five photos. For example, 5
                 // photos plus the tile gives 6, which shows the toast.

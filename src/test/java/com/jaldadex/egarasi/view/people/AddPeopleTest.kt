@@ -6,12 +6,14 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -31,6 +33,7 @@ import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import com.jaldadex.egarasi.database.DatabaseRepository
 import com.jaldadex.egarasi.view.MainActivity
+import com.jaldadex.egarasi.view.Residents
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -173,6 +176,27 @@ class AddPeopleTest {
         backToHome()
         openDraft(other.name, AlertDialog.BUTTON_NEGATIVE)
         assertNull(draftRow(other.name))
+    }
+
+    @Test
+    fun stepOneCorrectedAfterStepTwoKeepsItsDraft() {
+        // typed first with an unknown card, another name and NIK; corrected after going back from step 2
+        val resident = Resident("Koreksi Data", kk = storeFamily(), gender = "Laki-laki", knownCard = true)
+        openStep1FromPeopleList()
+        steps(Resident("Salah Ketik"))[0]()
+        next()
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.waitUntil { view<TextView>(R.id.inputFullName).text.toString() == "Salah Ketik" }
+        Residents.pass(300)
+        TestApp.waitUntil { view<View>(R.id.progressBar).visibility != View.VISIBLE }
+        fillSteps(resident)
+
+        // step 8 shows the card's house photos
+        for (slot in PHOTO_SLOTS.subList(1, 5)) TestApp.waitUntil { view<ImageView>(slot).drawable is BitmapDrawable }
+        takePhotos(R.id.btnUploadPhoto)
+        upload()
+        assertEquals(resident.name, storedResident(resident.nik)["nama"].asString)
+        assertNull(draftRow("Salah Ketik"))
     }
 
     @Test
@@ -331,9 +355,11 @@ class AddPeopleTest {
         pickDate(R.id.inputTanggalNikah, 2015, 5, 20)
         type(R.id.inputNomorAkteNikah, "NIKAH-1")
     }, {
-        // step 5: the education levels come from get-jenjang
+        // step 5: the education levels come from get-jenjang; typing a part narrows the dropdown
         pick(R.id.inputPekerjaan, "Wiraswasta")
         TestApp.waitUntil { (view<AutoCompleteTextView>(R.id.inputPendidikan).adapter?.count ?: 0) > 0 }
+        type(R.id.inputPendidikan, "SMA")
+        TestApp.waitUntil { view<AutoCompleteTextView>(R.id.inputPendidikan).adapter.count == 1 }
         pick(R.id.inputPendidikan, "SMA/SMK")
         pick(R.id.inputPendidikanTerakhir, "SMA/SMK")
     }, {

@@ -42,9 +42,8 @@ class DetailPeopleTest {
     @Test
     fun detailShowsSectionsPhotosAndMapPosition() {
         val name = "Detail $tag"
+        // no location permission: this screen never asks for it, and the map still goes to the resident
         val nik = Residents.store(token, name, mapOf("rt" to "04", "rw" to "09", "lat" to "-6.82", "long" to "107.14"), photos = true)
-        shadowOf(RuntimeEnvironment.getApplication() as Application)
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = TestApp.signIn(user)
         val detail = openDetail(main, name)
         val view = detail.requireView()

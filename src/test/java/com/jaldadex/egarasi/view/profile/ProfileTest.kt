@@ -33,12 +33,12 @@ class ProfileTest {
 
     private fun destination() = TestApp.navController(main, R.id.nav_host_fragment_activity_home).currentDestination!!.id
 
-    /** Signs in and opens the profile from the greeting on Home. */
-    private fun openProfile() {
-        main = TestApp.signIn(nik)
+    /** Signs in as [user] and opens the profile from the greeting on Home. */
+    private fun openProfile(user: String = nik) {
+        main = TestApp.signIn(user)
         TestApp.waitUntil { text(R.id.tv_username)?.startsWith("Halo, Warga") == true }
         main.findViewById<View>(R.id.tv_username).performClick()
-        TestApp.waitUntil { text(R.id.textNIK) == nik }
+        TestApp.waitUntil { text(R.id.textNIK) == user }
         assertEquals(R.id.navigation_profile, destination())
     }
 
@@ -133,6 +133,17 @@ class ProfileTest {
         main.findViewById<View>(R.id.btnEditProfile).performClick()
         TestApp.waitUntil { text(R.id.inputNik) == nik }
         main.findViewById<TextView>(R.id.inputFullName).text = ""
+        main.findViewById<View>(R.id.btnSaveData).performClick()
+        assertEquals(main.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.navigation_edit_profile, destination())
+    }
+
+    @Test
+    fun editProfileOfAUserWithoutAnAreaAsksForIt() {
+        val newcomer = TestApp.newUser(withArea = false)
+        openProfile(newcomer)
+        main.findViewById<View>(R.id.btnEditProfile).performClick()
+        TestApp.waitUntil { text(R.id.inputNik) == newcomer }
         main.findViewById<View>(R.id.btnSaveData).performClick()
         assertEquals(main.getString(R.string.message_if_data_empty), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.navigation_edit_profile, destination())

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -104,10 +105,12 @@ class SchoolTest {
         TestApp.waitUntil { destination(main) == R.id.navigation_edit_school }
     }
 
-    /** Picks [choice] from the level dropdown once get-jenjang-fasilitas has filled it. */
+    /** Picks [choice] from the level dropdown once get-jenjang-fasilitas has filled it, typing its first letters to narrow it. */
     private fun pickLevel(main: MainActivity, choice: String) {
         val input = view<AutoCompleteTextView>(main, R.id.inputEducation)
         TestApp.waitUntil { (input.adapter?.count ?: 0) > 0 }
+        input.setText(choice.take(3))
+        TestApp.waitUntil { input.adapter.count == 1 }
         input.showDropDown()
         TestApp.waitUntil { true }
         val list = shadowOf(app).latestListPopupWindow.listView!!
@@ -158,9 +161,14 @@ class SchoolTest {
         addPhoto(main, 0xCC0000)
         addPhoto(main, 0x00CC00)
         assertEquals(3, view<ViewGroup>(main, R.id.rvImageList).childCount)
-        view<View>(main, R.id.btnSaveData).performClick()
-
-        TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        // a save that fails and is pressed again sends each photo once
+        val sent = TestApp.failOnce("fasilitas-pendidikan/create") {
+            view<View>(main, R.id.btnSaveData).performClick()
+            TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Server sedang sibuk" }
+            view<View>(main, R.id.btnSaveData).performClick()
+            TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
+        }
+        assertEquals(2, Regex("name=\"foto_sekolah").findAll(sent.single()).count())
         assertEquals("Data Berhasil Ditambahkan", ShadowToast.getTextOfLatestToast())
         val schools = openLevelFromFacilities(main, "SMA/SMK")
         TestApp.waitUntil { rows(schools).any { it == listOf(name, "Mekarsari") } }
@@ -296,6 +304,11 @@ class SchoolTest {
 
         mapOf(main).onMapClickListeners.forEach { it.onMapClick(LatLng(-6.97, 107.67)) }
         assertEquals(LatLng(-6.97, 107.67), mapOf(main).getCameraPosition().target)
+        // the form resumes again, as after the photo picker; the GPS fix does not move the school back
+        val form = EduTest.fragment<Fragment>(main)
+        form.parentFragmentManager.beginTransaction().setMaxLifecycle(form, Lifecycle.State.STARTED).commitNow()
+        form.parentFragmentManager.beginTransaction().setMaxLifecycle(form, Lifecycle.State.RESUMED).commitNow()
+        TestApp.waitUntil { true }
         view<View>(main, R.id.btnSaveData).performClick()
 
         TestApp.waitUntil { destination(main) == R.id.navigation_education_facility }
