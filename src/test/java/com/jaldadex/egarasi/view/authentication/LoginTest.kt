@@ -6,9 +6,15 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jaldadex.egarasi.MyApp
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +29,17 @@ class LoginTest {
     @Test
     fun signInStoresTheSessionAndOpensHome() {
         val nik = TestApp.newUser()
-        val main = TestApp.signIn(nik)
+        // the request log shows the call but not the password
+        val logged = CopyOnWriteArrayList<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(log)
+        val main = try { TestApp.signIn(nik) } finally { Logger.getLogger(OkHttpClient::class.java.name).removeHandler(log) }
+        assertTrue(logged.any { it.startsWith("--> POST") && it.endsWith("login") })
+        assertTrue(logged.none { "rahasia123" in it })
         assertEquals(R.id.navigation_home, TestApp.navController(main, R.id.nav_host_fragment_activity_home).currentDestination!!.id)
         assertNotEquals("-", stored("token"))
         assertEquals("Warga", stored("username").substringBefore(' '))
