@@ -358,8 +358,7 @@ class AddPeopleTest {
         // step 5: the education levels come from get-jenjang; typing a part narrows the dropdown
         pick(R.id.inputPekerjaan, "Wiraswasta")
         TestApp.waitUntil { (view<AutoCompleteTextView>(R.id.inputPendidikan).adapter?.count ?: 0) > 0 }
-        type(R.id.inputPendidikan, "SMA")
-        TestApp.waitUntil { view<AutoCompleteTextView>(R.id.inputPendidikan).adapter.count == 1 }
+        TestApp.waitUntil { type(R.id.inputPendidikan, "SMA"); Residents.pass(100); view<AutoCompleteTextView>(R.id.inputPendidikan).adapter.count == 1 }
         pick(R.id.inputPendidikan, "SMA/SMK")
         pick(R.id.inputPendidikanTerakhir, "SMA/SMK")
     }, {

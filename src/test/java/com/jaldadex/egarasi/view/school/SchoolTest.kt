@@ -21,6 +21,7 @@ import com.canhub.cropper.CropImageActivity
 import com.jaldadex.egarasi.R
 import com.jaldadex.egarasi.TestApp
 import com.jaldadex.egarasi.view.MainActivity
+import com.jaldadex.egarasi.view.Residents
 import com.jaldadex.egarasi.view.ViewImageActivity
 import com.jaldadex.egarasi.view.education.EduTest
 import com.jaldadex.egarasi.view.education.EduTest.destination
@@ -109,8 +110,7 @@ class SchoolTest {
     private fun pickLevel(main: MainActivity, choice: String) {
         val input = view<AutoCompleteTextView>(main, R.id.inputEducation)
         TestApp.waitUntil { (input.adapter?.count ?: 0) > 0 }
-        input.setText(choice.take(3))
-        TestApp.waitUntil { input.adapter.count == 1 }
+        TestApp.waitUntil { input.setText(choice.take(3)); Residents.pass(100); input.adapter.count == 1 }
         input.showDropDown()
         TestApp.waitUntil { true }
         val list = shadowOf(app).latestListPopupWindow.listView!!
