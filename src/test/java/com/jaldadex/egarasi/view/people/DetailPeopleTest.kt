@@ -174,7 +174,7 @@ class DetailPeopleTest {
         /** From Home, the full list, then a tap on the row of [name]; returns the detail screen once loaded. */
         fun openDetail(main: MainActivity, name: String): Fragment {
             val list = Residents.openList(main)
-            TestApp.waitUntil { Residents.names(list).contains(name) }
+            TestApp.waitUntil { Residents.pass(50); Residents.names(list).contains(name) }
             Residents.pass(100)
             val row = (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.textName).text.toString() == name }
