@@ -148,7 +148,7 @@ object Constant {
         }
     }
 
-    fun checkLocationPermission2(context: EditSchoolFragment, callback:(allGranted:Boolean) -> Unit) {
+    fun checkLocationPermission(context: EditSchoolFragment, callback:(allGranted:Boolean) -> Unit) {
         val permissionList = mutableListOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

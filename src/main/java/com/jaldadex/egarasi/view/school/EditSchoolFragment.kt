@@ -303,16 +303,16 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
                 }
             }
             getEduLevelList.observe(viewLifecycleOwner) { educationLevel ->
-                val listId : ArrayList<String> = arrayListOf()
-                // Throws if the list is null. listId is built in the same order as educationLevel,
+                val levelNames : ArrayList<String> = arrayListOf()
+                // Throws if the list is null. levelNames is built in the same order as educationLevel,
                 // so the name clicked in the (typing-filtered) dropdown maps back to that entry's id.
-                educationLevel!!.forEach { list ->
-                    listId.add(list.nama.toString())
+                educationLevel!!.forEach { level ->
+                    levelNames.add(level.nama.toString())
                 }
-                val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, listId)
+                val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, levelNames)
                 this?.inputEducation?.setAdapter(adapter)
                 this?.inputEducation?.setOnItemClickListener { _, _, position, _ ->
-                    mEducationLevelId = educationLevel[listId.indexOf(adapter.getItem(position))].id.toString()
+                    mEducationLevelId = educationLevel[levelNames.indexOf(adapter.getItem(position))].id.toString()
                 }
             }
             getKecamatanList.observe(viewLifecycleOwner) { listKecamatan ->
@@ -367,7 +367,7 @@ class EditSchoolFragment : Fragment(), DestinationView, AddImageView, OnMapReady
      * is opened. Coming back triggers onResume, which runs this check again.
      */
     private fun cekAndGrantedPermissionLocation() {
-        Constant.checkLocationPermission2(this@EditSchoolFragment) { isGranted ->
+        Constant.checkLocationPermission(this@EditSchoolFragment) { isGranted ->
             if (isGranted) {
                 // Dapatkan LocationManager
                 val locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
