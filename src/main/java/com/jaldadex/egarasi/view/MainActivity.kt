@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -57,10 +56,9 @@ class MainActivity : AppCompatActivity() {
 
         // Setup Navigation
         val navController = getNavController()
-        val navGraph: NavGraph? = navController?.graph
         if (navController != null) {
             // Top level destination
-            appBarConfiguration = AppBarConfiguration.Builder(navGraph!!)
+            appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
@@ -88,7 +86,7 @@ class MainActivity : AppCompatActivity() {
                 // Show info alert
                 showAlertDialog()
             } else {
-                checkNotificationPermission()
+                checkPermissions()
             }
         }
     }
@@ -116,7 +114,7 @@ class MainActivity : AppCompatActivity() {
                         true
                     )
                 }
-                checkNotificationPermission()
+                checkPermissions()
                 dialog.dismiss()
             }
 
@@ -131,7 +129,7 @@ class MainActivity : AppCompatActivity() {
      * Requests location, camera and image-read permissions, and notifications on Android 13 and
      * above.
      */
-    private fun checkNotificationPermission() {
+    private fun checkPermissions() {
         val listPermission = arrayListOf<String>()
         listPermission.add(Manifest.permission.ACCESS_FINE_LOCATION)
         listPermission.add(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -156,11 +154,11 @@ class MainActivity : AppCompatActivity() {
             .request { allGranted, _, _ ->
                 if (allGranted) {
                     val service = getSystemService(LOCATION_SERVICE) as LocationManager
-                    val isGpsProfiderEnable = service.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    val isGpsProviderEnable = service.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     val isNetworkProviderEnable =
                         service.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                     // Settings are opened only when both the GPS and network providers are off.
-                    if (!isGpsProfiderEnable && !isNetworkProviderEnable) {
+                    if (!isGpsProviderEnable && !isNetworkProviderEnable) {
                         Toast.makeText(
                             this@MainActivity,
                             getString(R.string.loc_accuracy),
