@@ -42,7 +42,7 @@ class MyApp : Application(){
             // Suspends until the write is persisted, then returns the preferences as they stand
             // after it.
             context.dataStore.edit { preference ->
-                preference[stringPreferencesKey(key)] = value.toString()
+                preference[stringPreferencesKey(key)] = value
             }
         }
     }
@@ -66,7 +66,7 @@ class MyApp : Application(){
 
     suspend fun readStringDataStore(context: Context, key : String): String {
         // A missing key and a failed read both give "-", indistinguishable from a stored "-".
-        val preferences = context.dataStore.data
+        return context.dataStore.data
             .catch {
                 // Any read failure falls back to empty preferences
                 emit(emptyPreferences())
@@ -76,13 +76,11 @@ class MyApp : Application(){
             }
             .flowOn(Dispatchers.IO)
             .first()
-
-        return preferences
     }
 
     suspend fun readBooleanDataStore(context: Context, key : String): Boolean {
         // A missing key and a failed read both give false, same as a stored false.
-        val preferences = context.dataStore.data
+        return context.dataStore.data
             .catch {
                 // Any read failure falls back to empty preferences
                 emit(emptyPreferences())
@@ -92,7 +90,5 @@ class MyApp : Application(){
             }
             .flowOn(Dispatchers.IO)
             .first()
-
-        return preferences
     }
 }
