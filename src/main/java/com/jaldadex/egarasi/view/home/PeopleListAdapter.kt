@@ -49,13 +49,11 @@ class PeopleListAdapter(private val view: PeopleView) :
         val itemModel = getItem(position)
         holder.apply {
             itemView.context.let {
-                val biding = binding
-                val context = itemView.context
                 // Double-quote characters are stripped from the photo path before it is loaded.
-                GlideApp.with(context.applicationContext)
+                GlideApp.with(it.applicationContext)
                     .load(itemModel?.fotoDiri?.replace("\"", "")).centerCrop()
                     .apply(Constant.glideRequestOption(it, R.drawable.profile_placeholder))
-                    .into(biding.imageProfile)
+                    .into(binding.imageProfile)
             }
 
             // Status is compared case-insensitively. "disetujui" is green, "ditolak" is red, and
