@@ -110,9 +110,8 @@ class RegisterStep2Fragment : Fragment() {
 
     private fun getLiveData(): AuthViewModel {
         val viewBinding = binding
-        val auth = viewModel
 
-        auth.getLoginData.observe(viewLifecycleOwner) {
+        viewModel.getLoginData.observe(viewLifecycleOwner) {
             run {
                 // Only a true status navigates; any other value leaves the user on this screen.
                 if (it.status == true) {
@@ -124,7 +123,7 @@ class RegisterStep2Fragment : Fragment() {
             }
         }
 
-        auth.error.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             run {
                 Constant.handleErrorApi(requireActivity(), it)
             }
@@ -132,7 +131,7 @@ class RegisterStep2Fragment : Fragment() {
 
         // While a request is running the button cannot be clicked, so repeated taps do not send
         // duplicate register requests. hideProgress restores the button label.
-        auth.loading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             run {
                 if (it) {
                     viewBinding?.btnCreateAccount?.isClickable = false
@@ -144,7 +143,7 @@ class RegisterStep2Fragment : Fragment() {
             }
         }
 
-        return auth
+        return viewModel
     }
 
 

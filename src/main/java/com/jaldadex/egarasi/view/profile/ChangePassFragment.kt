@@ -57,9 +57,9 @@ class ChangePassFragment : Fragment() {
         binding?.btnNewPass?.run { this@ChangePassFragment.bindProgressButton(this) }
         binding?.btnNewPass?.attachTextChangeAnimator()
         binding?.btnNewPass?.setOnClickListener {
-            mOldPassword = binding?.inputOldPass!!.text.toString()
-            mNewPassword = binding?.inputNewPass!!.text.toString()
-            mPassRetype = binding?.inputRetypePass!!.text.toString()
+            mOldPassword = binding.inputOldPass.text.toString()
+            mNewPassword = binding.inputNewPass.text.toString()
+            mPassRetype = binding.inputRetypePass.text.toString()
 
             val isErrorOldPassword = Constant.isTextEmpty(mOldPassword)
             val isErrorNewPassword = Constant.isTextEmpty(mNewPassword)

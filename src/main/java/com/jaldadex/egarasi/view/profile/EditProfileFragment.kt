@@ -51,10 +51,8 @@ class EditProfileFragment : Fragment(), DestinationView {
     }
 
     private fun initView() {
-        val mViewModel = viewModel
-
         // The profile request is issued before the binding check, so it runs even without a view.
-        mViewModel.getProfileUser(requireContext())
+        viewModel.getProfileUser(requireContext())
 
         val mBinding = binding ?: return
 
@@ -88,7 +86,7 @@ class EditProfileFragment : Fragment(), DestinationView {
                 mBody.kecamatanId = mKecamatanId
                 mBody.kelurahanId = mKelurahanId
 
-                mViewModel.updateProfile(requireContext(), mBody)
+                viewModel.updateProfile(requireContext(), mBody)
             }
         }
     }
@@ -97,9 +95,8 @@ class EditProfileFragment : Fragment(), DestinationView {
         // Binding is captured once here. The observers use viewLifecycleOwner, so they stop with
         // this view.
         val mBinding = binding
-        val mViewModel = viewModel
 
-        mViewModel.getKecamatanList.observe(viewLifecycleOwner) {
+        viewModel.getKecamatanList.observe(viewLifecycleOwner) {
             // Clear before refilling so repeated emissions replace the list instead of appending
             // duplicates.
             mKecamatanList.clear()
@@ -127,7 +124,7 @@ class EditProfileFragment : Fragment(), DestinationView {
             }
         }
 
-        mViewModel.getKelurahanList.observe(viewLifecycleOwner) { list ->
+        viewModel.getKelurahanList.observe(viewLifecycleOwner) { list ->
             mKelurahanList.clear()
             list?.forEach {
                 mKelurahanList.add(ItemModel(it.id.toString(), it.nama.toString()))
@@ -151,13 +148,13 @@ class EditProfileFragment : Fragment(), DestinationView {
         }
 
         // A successful update leaves the screen; false is ignored.
-        mViewModel.isSuccess.observe(viewLifecycleOwner) {
+        viewModel.isSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 requireActivity().onBackPressed()
             }
         }
 
-        mViewModel.getProfileData.observe(viewLifecycleOwner) {
+        viewModel.getProfileData.observe(viewLifecycleOwner) {
             // Null profile fields are shown as "-".
             mBinding?.inputFullName?.setText(it?.nama ?: "-")
             mBinding?.inputNik?.setText(it?.nik ?: "-")
@@ -170,15 +167,15 @@ class EditProfileFragment : Fragment(), DestinationView {
             mKelurahanId = it?.kelurahanId?.toString()
         }
 
-        mViewModel.error.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             Constant.handleErrorApi(requireActivity(), it)
         }
 
-        mViewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             mBinding?.shadow?.isVisible = it
             mBinding?.progressBar?.isVisible = it
         }
-        return mViewModel
+        return viewModel
     }
 
     override fun onResume() {
