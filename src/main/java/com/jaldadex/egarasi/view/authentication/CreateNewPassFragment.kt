@@ -49,12 +49,12 @@ class CreateNewPassFragment : Fragment() {
                     mCodeOtp = inputPinCode.text.toString()
                     mPassword = inputPass.text.toString()
                     mPassRetype = inputRetypePass.text.toString()
-                    val code = Constant.isTextEmpty(mCodeOtp)
-                    val password = Constant.isTextEmpty(mPassword)
-                    val passRetype = Constant.isTextEmpty(mPassRetype)
+                    val isCodeEmpty = Constant.isTextEmpty(mCodeOtp)
+                    val isPasswordEmpty = Constant.isTextEmpty(mPassword)
+                    val isPassRetypeEmpty = Constant.isTextEmpty(mPassRetype)
                     // A request is sent only when all three fields are non-empty and both
                     // passwords match; any other case just shows a toast.
-                    if (code.not() && password.not() && passRetype.not()) {
+                    if (isCodeEmpty.not() && isPasswordEmpty.not() && isPassRetypeEmpty.not()) {
                         if (mPassword == mPassRetype) {
                             viewModel.changePassword(requireContext(), mCodeOtp, mPassword, mPassRetype)
 

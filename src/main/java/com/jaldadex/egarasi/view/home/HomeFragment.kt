@@ -108,10 +108,10 @@ class HomeFragment : Fragment(), PeopleView {
             // With "Halo, " (length 6), the username spans start at index 6 and end at the
             // builder's length.
             startIndex = spannableStringUsername.length
-            val usernameColor = StyleSpan(Typeface.BOLD)
+            val usernameStyle = StyleSpan(Typeface.BOLD)
             spannableStringUsername.append(mUsername)
             spannableStringUsername.setSpan(ForegroundColorSpan(blackColor), startIndex, spannableStringUsername.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableStringUsername.setSpan(usernameColor, startIndex, spannableStringUsername.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableStringUsername.setSpan(usernameStyle, startIndex, spannableStringUsername.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             binding?.tvUsername?.text = spannableStringUsername
         }
