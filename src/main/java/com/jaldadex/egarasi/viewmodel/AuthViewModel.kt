@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * flags are common to all five requests.
  */
 class AuthViewModel : ViewModel() {
-    private val loginRepository: AuthRepository by lazy {
+    private val authRepository: AuthRepository by lazy {
         AuthRepository(RetrofitClient.instance)
     }
 
@@ -49,7 +49,7 @@ class AuthViewModel : ViewModel() {
                 // flowOn moves only the repository upstream to IO; onStart, onCompletion, catch
                 // and collect stay on the viewModelScope main dispatcher, so setting .value
                 // directly is allowed there.
-                loginRepository.loginUser(data)
+                authRepository.loginUser(data)
                     .flowOn(Dispatchers.IO)
                     .onStart { _loading.value = true }
                     .onCompletion { _loading.postValue(false) }
@@ -69,7 +69,7 @@ class AuthViewModel : ViewModel() {
     fun requestRegister(context: Context, body: RegisterUserBody) {
         viewModelScope.launch {
             try {
-                loginRepository.requestRegister(body)
+                authRepository.requestRegister(body)
                     .flowOn(Dispatchers.IO)
                     .onStart { _loading.value = true }
                     .onCompletion { _loading.postValue(false) }
@@ -88,7 +88,7 @@ class AuthViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val token = MyApp.instance.readStringDataStore(context, "token")
-                loginRepository.logoutRequest("Bearer $token")
+                authRepository.logoutRequest("Bearer $token")
                     .flowOn(Dispatchers.IO)
                     .onStart { _loading.value = true }
                     .onCompletion { _loading.postValue(false) }
@@ -108,7 +108,7 @@ class AuthViewModel : ViewModel() {
     fun sendEmail(context: Context, email: String) {
         viewModelScope.launch {
             try {
-                loginRepository.sendEmail(email)
+                authRepository.sendEmail(email)
                     .flowOn(Dispatchers.IO)
                     .onStart { _loading.value = true }
                     .onCompletion { _loading.postValue(false) }
@@ -132,7 +132,7 @@ class AuthViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                loginRepository.changePassword(
+                authRepository.changePassword(
                     otp, password, passwordConfirm
                 )
                     .flowOn(Dispatchers.IO)
