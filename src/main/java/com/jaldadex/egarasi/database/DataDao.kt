@@ -24,7 +24,7 @@ interface DataDao {
      * Returns the SQLite row id of the inserted row.
      */
     @Insert
-    fun insertData(orders: AddPeopleBody) : Long
+    fun insertData(data: AddPeopleBody) : Long
 
     /**
      * Emits null while no row has this NIK, and emits again whenever the table changes.

@@ -83,7 +83,7 @@ public final class DataDao_Impl implements DataDao {
             public String createQuery() {
                 // OR REPLACE means a row that conflicts with a uniqueness constraint of tableData
                 // is deleted and this one is inserted instead. All 52 columns are written from
-                // orders, nulls included, so re-inserting an existing record also overwrites
+                // data, nulls included, so re-inserting an existing record also overwrites
                 // whatever the step and photo updates had stored.
                 return "INSERT OR REPLACE INTO `tableData` (`nik`,`no_kk`,`nama`,`nama_kepala`,`jenis_kelamin`,`tempat_lahir`,`tanggal_lahir`,`agama`,`suku`,`kewarganegaraan`,`alamat`,`kelurahan`,`kecamatan`,`kelurahan_id`,`kecamatan_id`,`rt`,`rw`,`nomor_akta_lahir`,`nik_ayah`,`nama_ayah`,`status_keluarga`,`nik_ibu`,`nama_ibu`,`tanggal_kawin`,`nomor_akta_nikah`,`tanggal_cerai`,`nomor_akta_cerai`,`status_perkawinan`,`pekerjaan`,`pendidikan_ditempuh`,`pendidikan_terkahir`,`pendidikan_ditempuh_name`,`pendidikan_terkahir_name`,`alasan`,`cacat`,`hamil`,`golongan_darah`,`bpjs_tk`,`bpjs_kes`,`bpjs_tk_name`,`bpjs_kes_name`,`no_passport`,`tanggal_berakhir_passport`,`ktp_e`,`status_rekam`,`foto_diri`,`latitude`,`foto1`,`foto2`,`foto3`,`foto4`,`foto5`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -504,13 +504,13 @@ public final class DataDao_Impl implements DataDao {
     // Inserts or replaces one record and returns the SQLite rowid of the stored row. Like the
     // other blocking writes, it must not run inside a suspending transaction.
     @Override
-    public long insertData(final AddPeopleBody orders) {
+    public long insertData(final AddPeopleBody data) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // The adapter acquires its own shared statement, binds all 52 values through bind()
             // and releases it.
-            long _result = __insertionAdapterOfAddPeopleBody.insertAndReturnId(orders);
+            long _result = __insertionAdapterOfAddPeopleBody.insertAndReturnId(data);
             // Marked successful only after the insert returned. If the insert threw,
             // endTransaction rolls it back.
             __db.setTransactionSuccessful();

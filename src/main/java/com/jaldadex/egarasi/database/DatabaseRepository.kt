@@ -32,7 +32,7 @@ class DatabaseRepository(private val dataDao: DataDao) {
     /**
      * Returns the new row id produced by the DAO insert.
      */
-    fun insertOrders(data: AddPeopleBody): Long{
+    fun insertData(data: AddPeopleBody): Long{
         return dataDao.insertData(data)
     }
 

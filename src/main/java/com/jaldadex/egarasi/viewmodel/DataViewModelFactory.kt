@@ -8,7 +8,7 @@ import com.jaldadex.egarasi.database.DatabaseRepository
 /**
  * The constructor is private, so callers must go through getInstance.
  */
-class DataViewModelFactory private constructor(private val ordersRepository: DatabaseRepository) :
+class DataViewModelFactory private constructor(private val repository: DatabaseRepository) :
     ViewModelProvider.Factory {
     /**
      * Only DatabaseViewModel is supported, and any other class throws. The unchecked cast holds
@@ -17,7 +17,7 @@ class DataViewModelFactory private constructor(private val ordersRepository: Dat
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when {
             modelClass.isAssignableFrom(DatabaseViewModel::class.java) -> {
-                return DatabaseViewModel(ordersRepository) as T
+                return DatabaseViewModel(repository) as T
             }
             else -> throw Throwable("Unknown ViewModel class: " + modelClass.name)
         }

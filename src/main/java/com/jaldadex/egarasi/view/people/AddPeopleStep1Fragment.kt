@@ -156,7 +156,7 @@ class AddPeopleStep1Fragment : Fragment() {
                         if (isAddData != true && !isDraftData) {
                             isAddData = true
                             DatabaseRepository.getInstance(requireContext())
-                                .insertOrders(body)
+                                .insertData(body)
                         } else {
                             DatabaseRepository.getInstance(requireContext()).updateDataStep1(
                                 mStoredNik,

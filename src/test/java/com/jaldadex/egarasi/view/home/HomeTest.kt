@@ -39,7 +39,7 @@ class HomeTest {
         // a resident stored through the replacement, as another officer's upload would
         TestApp.storeResident(TestApp.accessToken(nik),
             mapOf("nik" to "3203%012d".format(System.nanoTime() % 1_000_000_000_000L), "nama" to "Ahmad Terbaru", "kelurahan_id" to "2"))
-        Thread { DatabaseRepository.getInstance(MyApp.instance).insertOrders(AddPeopleBody(nik = "3204%012d".format(System.nanoTime() % 1_000_000_000_000L), nama = "Dewi Draf")) }
+        Thread { DatabaseRepository.getInstance(MyApp.instance).insertData(AddPeopleBody(nik = "3204%012d".format(System.nanoTime() % 1_000_000_000_000L), nama = "Dewi Draf")) }
             .apply { start(); join() }
 
         val main = TestApp.signIn(nik)
