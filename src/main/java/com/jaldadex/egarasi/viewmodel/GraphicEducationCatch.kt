@@ -1,6 +1,6 @@
 package com.jaldadex.egarasi.viewmodel
 
-internal fun DataViewModel.graphicEducationCatch(it: Throwable) {
+internal fun DataViewModel.graphicEducationCatch(error: Throwable) {
     // Routes upstream flow failures through the view model's shared errorHandle.
-    errorHandle(it)
+    errorHandle(error)
 }
