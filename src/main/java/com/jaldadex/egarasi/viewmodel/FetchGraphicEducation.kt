@@ -10,8 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun DataViewModel.fetchGraphicEducation(context: Context) {
     try {
-        val tokenDataStore = MyApp.instance.readStringDataStore(context, "token")
-        val token = tokenDataStore.toString()
+        val token = MyApp.instance.readStringDataStore(context, "token")
         // flowOn shifts only the repository flow to IO; the later operators and collect stay on
         // the caller's dispatcher.
         repository.getGraphicEducation("Bearer $token")

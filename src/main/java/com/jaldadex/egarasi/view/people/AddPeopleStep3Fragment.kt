@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -89,7 +88,6 @@ class AddPeopleStep3Fragment : Fragment() {
                         // This reuses the fragment-level body, so lat, long and foto1..foto5
                         // copied in showDataFromDatabase stay set, while the fields below
                         // overwrite the rest.
-                        val body = body
                         body.apply {
                             noKk = addPeopleBodyStep2?.noKk
                             namaKepala = addPeopleBodyStep2?.namaKepala
@@ -198,7 +196,7 @@ class AddPeopleStep3Fragment : Fragment() {
     }
 
     private fun initDropdownList(): Unit? {
-        return (binding?.inputStatusKK as? AutoCompleteTextView)?.setAdapter(
+        return binding?.inputStatusKK?.setAdapter(
             ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_dropdown_item_1line,

@@ -68,8 +68,6 @@ class AddPeopleStep5Fragment : Fragment() {
     }
 
     private fun initView() {
-        val binding = binding
-
         val args = Bundle(arguments)
         val data = AddPeopleStep5FragmentArgs.fromBundle(args)
 
@@ -164,8 +162,6 @@ class AddPeopleStep5Fragment : Fragment() {
     }
 
     private fun initDropdownList() {
-        val binding = binding
-
         val listPekerjaan = resources.getStringArray(R.array.item_status_kerja)
         binding?.inputPekerjaan?.setAdapter(
             ArrayAdapter(
@@ -188,8 +184,6 @@ class AddPeopleStep5Fragment : Fragment() {
     }
 
     private fun showDataFromDatabase(data: AddPeopleBody?) {
-        val binding = binding
-
         // In edit mode the values come from the record being edited, and the database row passed
         // in is ignored.
         if (isEditData) {
@@ -233,7 +227,6 @@ class AddPeopleStep5Fragment : Fragment() {
     }
 
     private fun getInputData() {
-        val binding = binding
         mPekerjaan = binding?.inputPekerjaan?.text.toString()
         mTidakMelanjutkanSekolah = binding?.inputAlasanTidakMelanjutkan?.text.toString()
     }
@@ -244,7 +237,6 @@ class AddPeopleStep5Fragment : Fragment() {
     private fun validationData(): Boolean {
         val validationPekerjaan = Constant.isTextEmpty(mPekerjaan)
 
-        val binding = binding
         val validationPendidikan =
             Constant.isTextEmpty(binding?.inputPendidikan?.text.toString())
         val validationPendidikanTerakhir =

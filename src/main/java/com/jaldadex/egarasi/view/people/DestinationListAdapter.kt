@@ -73,11 +73,9 @@ class DestinationListAdapter(
                     // Matching is a case-insensitive substring test, and items with a null name
                     // never match.
                     val filterCharacter = p0.toString().lowercase()
-                    val list = filterList.filter {
+                    filterList.filter {
                         it.name?.lowercase()?.contains(filterCharacter) == true
                     }
-
-                    list
                 }
 
                 filterResults.count = finalList.size
