@@ -755,9 +755,9 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto_diri", fotoDiriUri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
+            val database = DatabaseRepository.getInstance(requireContext())
             // A null NIK is stored under the key "null", matching the key observed in initView.
-            viewModelDatabase.updateFotoDiri(addPeopleBodyStep7?.nik.toString(), fotoDiriUri.toString())
+            database.updateFotoDiri(addPeopleBodyStep7?.nik.toString(), fotoDiriUri.toString())
 
             binding?.btnUploadPhoto?.let { v ->
                 GlideApp.with(this)
@@ -777,8 +777,8 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto1", fotoRumah1Uri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
-            viewModelDatabase.updateFotoDepanRumah(
+            val database = DatabaseRepository.getInstance(requireContext())
+            database.updateFotoDepanRumah(
                 addPeopleBodyStep7?.nik.toString(),
                 fotoRumah1Uri.toString()
             )
@@ -800,8 +800,8 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto2", fotoRumah2Uri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
-            viewModelDatabase.updateFotoTengahRumah(
+            val database = DatabaseRepository.getInstance(requireContext())
+            database.updateFotoTengahRumah(
                 addPeopleBodyStep7?.nik.toString(),
                 fotoRumah2Uri.toString()
             )
@@ -823,8 +823,8 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto3", fotoRumah3Uri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
-            viewModelDatabase.updateFotoWc(
+            val database = DatabaseRepository.getInstance(requireContext())
+            database.updateFotoWc(
                 addPeopleBodyStep7?.nik.toString(),
                 fotoRumah3Uri.toString()
             )
@@ -846,8 +846,8 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto4", fotoRumah4Uri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
-            viewModelDatabase.updateFotoDapur(
+            val database = DatabaseRepository.getInstance(requireContext())
+            database.updateFotoDapur(
                 addPeopleBodyStep7?.nik.toString(),
                 fotoRumah4Uri.toString()
             )
@@ -870,8 +870,8 @@ class AddPeopleStep8Fragment : Fragment() {
                 saveImageBody("foto5", fotoRumah5Uri?.let { getFile(it) })
 
             // Update Data Person
-            val viewModelDatabase = DatabaseRepository.getInstance(requireContext())
-            viewModelDatabase.updateFotoKamar(
+            val database = DatabaseRepository.getInstance(requireContext())
+            database.updateFotoKamar(
                 addPeopleBodyStep7?.nik.toString(),
                 fotoRumah5Uri.toString()
             )

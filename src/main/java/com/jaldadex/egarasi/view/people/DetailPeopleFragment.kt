@@ -69,7 +69,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
     /**
      * Set from the navigation arguments in initView, which runs before onResume reads it.
      */
-    private var mPeopleIdId: String? = null
+    private var mPeopleId: String? = null
 
     /**
      * Assigned only in onMapReady. Reading it earlier, as onPermissionResult does, throws
@@ -154,7 +154,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
     private fun initView(savedInstanceState: Bundle?) {
         // The arguments are wrapped in a new Bundle before the generated Args class reads them.
         val args = DetailPeopleFragmentArgs.fromBundle(Bundle(arguments))
-        mPeopleIdId = args.peopleId
+        mPeopleId = args.peopleId
         // MapView needs onCreate with the saved state before the onStart/onResume forwarding
         // below.
         binding?.mapView?.onCreate(savedInstanceState)
@@ -181,13 +181,13 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
                 val dialog = alertBuilder.create().apply {
                     // Inflated with no parent because the dialog supplies the container through
                     // setView.
-                    val inflater: View = this@DetailPeopleFragment.layoutInflater.inflate(R.layout.alert_popup, null)
-                    setView(inflater)
+                    val alertView: View = this@DetailPeopleFragment.layoutInflater.inflate(R.layout.alert_popup, null)
+                    setView(alertView)
 
-                    val tvTitle: MaterialTextView = inflater.findViewById(R.id.tvTitle)
-                    val tvMessage: MaterialTextView = inflater.findViewById(R.id.tvMessage)
-                    val btnConfirm: MaterialButton = inflater.findViewById(R.id.btnConfirm)
-                    val btnCancel: MaterialButton = inflater.findViewById(R.id.btnCancel)
+                    val tvTitle: MaterialTextView = alertView.findViewById(R.id.tvTitle)
+                    val tvMessage: MaterialTextView = alertView.findViewById(R.id.tvMessage)
+                    val btnConfirm: MaterialButton = alertView.findViewById(R.id.btnConfirm)
+                    val btnCancel: MaterialButton = alertView.findViewById(R.id.btnCancel)
 
                     tvTitle.isVisible = true
                     tvTitle.text = getString(R.string.message_confirm)
@@ -198,7 +198,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
                     btnConfirm.setOnClickListener {
                         // Only sends the request. Leaving the screen happens later, when
                         // isSuccessRequest emits true.
-                        viewModel.deletePeopleData(requireContext(), mPeopleIdId.toString())
+                        viewModel.deletePeopleData(requireContext(), mPeopleId.toString())
                         dismiss()
                     }
 
@@ -276,7 +276,7 @@ class DetailPeopleFragment: Fragment(), OnMapReadyCallback, PermissionsListener 
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getDetailPeople(requireContext(), mPeopleIdId.toString())
+        viewModel.getDetailPeople(requireContext(), mPeopleId.toString())
         binding?.mapView?.onResume()
     }
 

@@ -113,8 +113,8 @@ class PeopleDraftFragment: Fragment(), PeopleView {
             data.nik = peopleId
             // The action comes from HomeFragmentDirections, so navigate succeeds only while the
             // current destination defines it.
-            val dataToDetail = HomeFragmentDirections.actionNavigationHomeToNavigationAddPeopleStep1(isEdit = false, isDraft = true, dataPeopleList = data)
-            findNavController().navigate(dataToDetail)
+            val action = HomeFragmentDirections.actionNavigationHomeToNavigationAddPeopleStep1(isEdit = false, isDraft = true, dataPeopleList = data)
+            findNavController().navigate(action)
             dialog.dismiss()
         }
         dialogMaterial.setNegativeButton("Hapus") { dialog, which ->
