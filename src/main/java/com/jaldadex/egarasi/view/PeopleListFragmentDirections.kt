@@ -1,6 +1,5 @@
 package com.jaldadex.egarasi.view
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -24,7 +23,7 @@ class PeopleListFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_navigation_people_list_to_addPeopleStep1Fragment
 
         override val arguments: Bundle
-            @SuppressLint("SuspiciousIndentation")
+            @Suppress("CAST_NEVER_SUCCEEDS")
             get() {
                 val result = Bundle()
                 // These keys must match the argument names the destination reads.
@@ -48,7 +47,6 @@ class PeopleListFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_navigation_people_list_to_detailPeopleFragment
 
         override val arguments: Bundle
-            @SuppressLint("SuspiciousIndentation")
             get() {
                 val result = Bundle()
                 // peopleId is non-null here, so the detail destination always receives a string.

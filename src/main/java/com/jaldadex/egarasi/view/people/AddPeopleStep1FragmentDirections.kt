@@ -45,11 +45,10 @@ class AddPeopleStep1FragmentDirections private constructor() {
   }
 
   companion object {
-    public
-        /**
-         * Every parameter has a default, so callers can pass only the named arguments they need.
-         */
-        fun actionNavigationAddPeopleStep1ToNavigationAddPeopleStep2(
+    /**
+     * Every parameter has a default, so callers can pass only the named arguments they need.
+     */
+    fun actionNavigationAddPeopleStep1ToNavigationAddPeopleStep2(
       isHamil: Boolean = false,
       isEdit: Boolean = false,
       dataPeopleList: DataPeopleList? = null,

@@ -138,7 +138,6 @@ data class AddPeopleStep2FragmentArgs(
             } else {
                 __isHamil = false
             }
-            val _isHamil = __isHamil
             val __isEdit : Boolean?
             if (savedStateHandle.contains("isEdit")) {
                 __isEdit = savedStateHandle["isEdit"]
@@ -148,7 +147,6 @@ data class AddPeopleStep2FragmentArgs(
             } else {
                 __isEdit = false
             }
-            val _isEdit = __isEdit
             val _dataPeopleList : DataPeopleList?
             if (savedStateHandle.contains("dataPeopleList")) {
                 if (Parcelable::class.java.isAssignableFrom(DataPeopleList::class.java) ||
@@ -182,8 +180,7 @@ data class AddPeopleStep2FragmentArgs(
             } else {
                 __registeredIdCard = false
             }
-            val _registeredIdCard = __registeredIdCard
-            return AddPeopleStep2FragmentArgs(_isHamil, _isEdit, _dataPeopleList, _addPeopleBody, _registeredIdCard)
+            return AddPeopleStep2FragmentArgs(__isHamil, __isEdit, _dataPeopleList, _addPeopleBody, __registeredIdCard)
         }
     }
 }

@@ -177,10 +177,8 @@ data class AddPeopleStep3FragmentArgs(
       } else {
         __registeredIdCard = false
       }
-      // These !! calls cannot fail, because each Boolean was either null-checked above or set to
-      // false.
-      return AddPeopleStep3FragmentArgs(__isHamil!!, __isEdit!!, __dataPeopleList, __addPeopleBody,
-          __registeredIdCard!!)
+      return AddPeopleStep3FragmentArgs(__isHamil, __isEdit, __dataPeopleList, __addPeopleBody,
+          __registeredIdCard)
     }
   }
 }

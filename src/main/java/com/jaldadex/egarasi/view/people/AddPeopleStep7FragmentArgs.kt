@@ -146,7 +146,7 @@ data class AddPeopleStep7FragmentArgs(
                 ) {
                     // Unlike the Boolean arguments, a null stored under this key is accepted and
                     // passed through as null.
-                    dataPeopleList = savedStateHandle["dataPeopleList"] as DataPeopleList?
+                    dataPeopleList = savedStateHandle["dataPeopleList"]
                 } else {
                     throw UnsupportedOperationException(
                         DataPeopleList::class.java
@@ -162,7 +162,7 @@ data class AddPeopleStep7FragmentArgs(
                 if (Parcelable::class.java.isAssignableFrom(AddPeopleBody::class.java) ||
                     Serializable::class.java.isAssignableFrom(AddPeopleBody::class.java)
                 ) {
-                    addPeopleBody = savedStateHandle["addPeopleBody"] as AddPeopleBody?
+                    addPeopleBody = savedStateHandle["addPeopleBody"]
                 } else {
                     throw UnsupportedOperationException(
                         AddPeopleBody::class.java
