@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EducationListOnStart(private val viewModel: EducationViewModel) {
     /**
-     * Matches the onStart signature. requestData is unused; only loading is set.
+     * Matches the onStart signature. collector is unused; only loading is set.
      */
-    suspend operator fun invoke(requestData: FlowCollector<LevelEducationResponse>) {
+    suspend operator fun invoke(collector: FlowCollector<LevelEducationResponse>) {
         viewModel._loading.value = true
     }
 }

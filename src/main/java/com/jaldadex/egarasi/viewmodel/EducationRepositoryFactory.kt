@@ -8,7 +8,6 @@ object EducationRepositoryFactory : () -> EducationRepository {
      * Each call builds a new repository around RetrofitClient.instance.
      */
     override fun invoke(): EducationRepository {
-        val api = RetrofitClient.instance
-        return EducationRepository(api)
+        return EducationRepository(RetrofitClient.instance)
     }
 }

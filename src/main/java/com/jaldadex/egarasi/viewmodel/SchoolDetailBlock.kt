@@ -24,7 +24,7 @@ internal class SchoolDetailBlock(private val context: Context, private val viewM
                 .flowOn(Dispatchers.IO)
                 .onStart { viewModel._loading.value = true }
                 .onCompletion { viewModel._loading.postValue(false) }
-                .catch { value -> viewModel.errorHandle(value) }
+                .catch { e -> viewModel.errorHandle(e) }
                 .collect { viewModel._getSchoolDetail.value = it.data }
         } catch (e: Exception) {
             viewModel.errorHandle(e)

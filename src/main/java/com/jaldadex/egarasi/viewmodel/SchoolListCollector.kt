@@ -4,7 +4,6 @@ import com.jaldadex.egarasi.model.school.SchoolListModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-@Suppress("NAME_SHADOWING")
 class SchoolListCollector(
     private val viewModel: EducationViewModel
 ) : FlowCollector<SchoolListModel>{

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-@Suppress("NAME_SHADOWING")
 class SchoolListLoader(
     private val context: Context,
     private val viewModel: EducationViewModel,

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.onStart
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-@Suppress("NAME_SHADOWING")
 class UpdateSchoolDataLoader(
     private val context: Context,
     private val viewModel: EducationViewModel,
