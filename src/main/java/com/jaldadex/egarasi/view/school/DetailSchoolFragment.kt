@@ -94,13 +94,13 @@ class DetailSchoolFragment : Fragment(), OnMapReadyCallback {
             if (!requireActivity().isFinishing) {
                 val alertBuilder = MaterialAlertDialogBuilder(requireContext())
                 alertBuilder.create().apply {
-                    val inflater: View = this@DetailSchoolFragment.layoutInflater.inflate(R.layout.alert_popup, null)
-                    setView(inflater)
+                    val alertView: View = this@DetailSchoolFragment.layoutInflater.inflate(R.layout.alert_popup, null)
+                    setView(alertView)
 
-                    val tvTitle: MaterialTextView = inflater.findViewById(R.id.tvTitle)
-                    val tvMessage: MaterialTextView = inflater.findViewById(R.id.tvMessage)
-                    val btnConfirm: MaterialButton = inflater.findViewById(R.id.btnConfirm)
-                    val btnCancel: MaterialButton = inflater.findViewById(R.id.btnCancel)
+                    val tvTitle: MaterialTextView = alertView.findViewById(R.id.tvTitle)
+                    val tvMessage: MaterialTextView = alertView.findViewById(R.id.tvMessage)
+                    val btnConfirm: MaterialButton = alertView.findViewById(R.id.btnConfirm)
+                    val btnCancel: MaterialButton = alertView.findViewById(R.id.btnCancel)
 
                     tvTitle.isVisible = true
                     tvTitle.text = getString(R.string.message_confirm)
