@@ -123,7 +123,7 @@ class AddPeopleStep1Fragment : Fragment() {
                 } else {
                     // The stored row is found by the NIK it was saved under: the draft's own, or
                     // the one the first Next inserted, before body takes the NIK typed now.
-                    val mStoredNik = if (isDraftData) dataEditPeople?.nik.toString() else body.nik.toString()
+                    val storedNik = if (isDraftData) dataEditPeople?.nik.toString() else body.nik.toString()
                     body.noKk = mNomorKK
                     body.namaKepala = mKepalaKeluarga
                     body.nama = mNamaLengkap
@@ -159,7 +159,7 @@ class AddPeopleStep1Fragment : Fragment() {
                                 .insertData(body)
                         } else {
                             DatabaseRepository.getInstance(requireContext()).updateDataStep1(
-                                mStoredNik,
+                                storedNik,
                                 mNamaLengkap,
                                 mNomorKK,
                                 mKepalaKeluarga,
